@@ -1,0 +1,5 @@
+package com.dalmetix.module_main.webDownload;
+
+public interface ApkDownloadListener {
+    void onProgress(String url, Long downloaded, Long length, Long usedTime);
+}
