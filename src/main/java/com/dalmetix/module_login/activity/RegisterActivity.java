@@ -2,6 +2,7 @@ package com.dalmetix.module_login.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenlelix.dxbase.activity.DXBaseActivity;
 import com.dalmetix.module_login.BR;
 import com.dalmetix.module_login.R;
@@ -11,6 +12,7 @@ import com.dalmetix.module_login.viewmodel.RegisterModel;
 /**
  * Supplies the layout, the binding variable id and the view model type to DXBaseActivity.
  */
+@Route(path = "/login/Register")
 public class RegisterActivity extends DXBaseActivity<LoginActivityRegisterBinding, RegisterModel> {
 
     @Override

@@ -24,8 +24,8 @@ class AnqPeopleViewModel : BaseViewModel() {
     var canLoadMore = ObservableBoolean(true)
 
     //给命令绑定逻辑
-    var loadmoreCommand: BindingCommand<Any> = BindingCommand<Any> { onLoadMore() }
-    var refreshCommand: BindingCommand<Any> = BindingCommand<Any> {
+    var loadmoreCommand: BindingCommand = BindingCommand { onLoadMore() }
+    var refreshCommand: BindingCommand = BindingCommand {
         // This is reset before refreshing so that an earlier short page does not leave paging
         // disabled. onRefresh on its own never sets it back to true.
         canLoadMore.set(true)

@@ -41,12 +41,12 @@ class FollowListViewModel:BaseViewModel() {
     /**
      * 加载更多命令
      */
-    var loadmoreCommand: BindingCommand<*> = BindingCommand<Any>{ onLoadMore() }
+    var loadmoreCommand: BindingCommand = BindingCommand{ onLoadMore() }
 
     /**
      * 刷新命令
      */
-    var refreshCommand: BindingCommand<*> = BindingCommand<Any>{
+    var refreshCommand: BindingCommand = BindingCommand{
         // Reset before refreshing so that a short earlier page does not keep load-more disabled
         // after the refresh.
         canLoadMore.set(true)

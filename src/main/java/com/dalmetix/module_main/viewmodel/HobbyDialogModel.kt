@@ -16,10 +16,10 @@ class HobbyDialogModel:BaseViewModel() {
 
     var itemAdapter: HobbyAdapter? = HobbyAdapter(AppManager.currentActivity())
 
-    var closeClickCommand: BindingCommand<*>
+    var closeClickCommand: BindingCommand
 
     init {
-        closeClickCommand = BindingCommand<Any>{
+        closeClickCommand = BindingCommand{
             // Reads the hobby string from the adapter at click time, so it reflects the current
             // selection.
             val hobby = itemAdapter!!.hobbyStr

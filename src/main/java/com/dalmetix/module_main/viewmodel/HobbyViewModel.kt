@@ -15,10 +15,10 @@ class HobbyViewModel:BaseViewModel() {
     var hobbyStatusLiveData: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
     var itemAdapter: HobbyListAdapter? = HobbyListAdapter(AppManager.currentActivity())
 
-    var addHobbyCommand: BindingCommand<*>
+    var addHobbyCommand: BindingCommand
 
     init {
         // Each click posts true. The observer of hobbyStatusLiveData decides what happens next.
-        addHobbyCommand = BindingCommand<Any>{ hobbyStatusLiveData?.postValue(true)}
+        addHobbyCommand = BindingCommand{ hobbyStatusLiveData?.postValue(true)}
     }
 }

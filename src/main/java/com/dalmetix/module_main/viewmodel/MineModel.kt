@@ -44,12 +44,12 @@ class MineModel :BaseViewModel(){
      */
     lateinit var userInfo: UserInfoBean
 
-    var modifyClick: BindingCommand<Any> = BindingCommand({
+    var modifyClick: BindingCommand = BindingCommand({
         ModifyInfoActivity.startActivity(AppManager.currentActivity())})
     /**
      * 系统通知
      */
-    var notifyClick: BindingCommand<Any> = BindingCommand({
+    var notifyClick: BindingCommand = BindingCommand({
         //仅在通知权限已开启时进入系统通知页
         val isAllowed = PermissionUtils.isNotificationEnabled(AppManager.currentActivity())
         if (isAllowed) {
@@ -59,16 +59,16 @@ class MineModel :BaseViewModel(){
     /**
      * 系统设置
      */
-    var settingClick: BindingCommand<Any> = BindingCommand({SystemSettingActivity.startActivity(AppManager.currentActivity())})
+    var settingClick: BindingCommand = BindingCommand({SystemSettingActivity.startActivity(AppManager.currentActivity())})
     /**
      * 评论
      */
-    var commentClick: BindingCommand<Any> = BindingCommand({ModifyActivity.startActivity(AppManager.currentActivity(),ModifyActivity.MODIFY_COMMENT)})
+    var commentClick: BindingCommand = BindingCommand({ModifyActivity.startActivity(AppManager.currentActivity(),ModifyActivity.MODIFY_COMMENT)})
 
     /**
      * 隐私协议
      */
-    var privacyCommand: BindingCommand<Any> = BindingCommand({PrivacyActivity.startActivity(AppManager.currentActivity())})
+    var privacyCommand: BindingCommand = BindingCommand({PrivacyActivity.startActivity(AppManager.currentActivity())})
 
 
     override fun onResume() {

@@ -34,11 +34,11 @@ class NewsCommentViewModel : BaseViewModel() {
     }
 
     //返回按钮的点击事件
-    var backClick = BindingCommand<Any?>({ ui?.finish() })
+    var backClick = BindingCommand({ ui?.finish() })
 
     //上拉加载更多
-    var loadmoreCommand = BindingCommand<Any?>({ onLoadMore() })
-    var refreshCommand = BindingCommand<Any?>({
+    var loadmoreCommand = BindingCommand({ onLoadMore() })
+    var refreshCommand = BindingCommand({
         // Paging is re-enabled here because an earlier short page may have switched it off.
         canLoadMore.set(true)
         isAutoRefresh.set(true)

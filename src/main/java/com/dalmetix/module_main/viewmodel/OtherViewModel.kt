@@ -9,6 +9,6 @@ import com.zenlelix.dxbase.viewmodel.BaseViewModel
 class OtherViewModel : BaseViewModel() {
 
     //返回按钮的点击事件
-    var backClick = BindingCommand<Any?>({ ui?.finish() })
+    var backClick = BindingCommand({ ui?.finish() })
 
 }

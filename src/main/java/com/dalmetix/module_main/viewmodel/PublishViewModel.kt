@@ -12,7 +12,7 @@ import com.dalmetix.module_main.repository.HomeRepository
 class PublishViewModel : BaseViewModel() {
 
     //返回按钮的点击事件
-    var backClick = BindingCommand<Any?>({ ui?.finish() })
+    var backClick = BindingCommand({ ui?.finish() })
 
     var content = ""
 
@@ -23,7 +23,7 @@ class PublishViewModel : BaseViewModel() {
         content = it
     }
 
-    var publishClick = BindingCommand<Any?>({
+    var publishClick = BindingCommand({
         // Null or zero-length text is rejected, but whitespace-only text still passes.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("问题不能为空")

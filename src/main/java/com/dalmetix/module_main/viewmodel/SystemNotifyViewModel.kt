@@ -22,15 +22,15 @@ class SystemNotifyViewModel : BaseViewModel() {
 
     var adapter: SystemNotifyAdapter
 
-    var backClick: BindingCommand<*> = BindingCommand<Any>({
+    var backClick: BindingCommand = BindingCommand({
         ui?.finish()
     })
 
-    var loadmoreCommand: BindingCommand<*> = BindingCommand<Any>({
+    var loadmoreCommand: BindingCommand = BindingCommand({
         onLoadMore()
     })
 
-    var refreshCommand: BindingCommand<*> = BindingCommand<Any>({
+    var refreshCommand: BindingCommand = BindingCommand({
         // Resets the counter so two more batches can load after this refresh.
         time = 0
         canLoadMore.set(true)

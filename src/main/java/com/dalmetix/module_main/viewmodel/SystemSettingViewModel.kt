@@ -7,12 +7,12 @@ import com.dalmetix.module_main.activity.AboutMeActivity
 
 class SystemSettingViewModel : BaseViewModel() {
 
-    var backClick: BindingCommand<*> = BindingCommand<Any>({
+    var backClick: BindingCommand = BindingCommand({
         ui?.finish()
     })
 
 
-    var aboutmeClick: BindingCommand<*> = BindingCommand<Any>({
+    var aboutmeClick: BindingCommand = BindingCommand({
         // Launches from whichever activity is current at click time, not from a stored context.
         AboutMeActivity.startActivity(AppManager.currentActivity())
     })

@@ -25,11 +25,11 @@ class UserQuestionViewModel : BaseViewModel() {
     //    提问回答标识
     var isQuestion = true
 
-    var loadmoreCommand: BindingCommand<*> = BindingCommand<Any>({
+    var loadmoreCommand: BindingCommand = BindingCommand({
         loadMore()
     })
 
-    var refreshCommand: BindingCommand<*> = BindingCommand<Any>({
+    var refreshCommand: BindingCommand = BindingCommand({
         // Re-enabled before fetching. A short first page turns it off again.
         canLoadMore.set(true)
         isAutoRefresh.set(true)

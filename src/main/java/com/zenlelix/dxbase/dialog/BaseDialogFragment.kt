@@ -28,7 +28,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // A BaseActivity clears its own loading dialog; otherwise clear it here
-        if (activity is BaseActivity<*>) {
+        if (activity is BaseActivity) {
             Otherwise
         } else {
             LoadingDialogHelper.getInstance().clearLoading()

@@ -80,7 +80,7 @@ open class BaseFragment : Fragment() {
         // Reset so lazyLoad runs again when the view is recreated.
         isLoaded = false
         rootView = null
-        if (activity is BaseActivity<*>) {
+        if (activity is BaseActivity) {
             Otherwise
         } else {
             LoadingDialogHelper.getInstance().clearLoading()

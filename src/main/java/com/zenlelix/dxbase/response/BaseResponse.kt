@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * 网络业务消息接受实体
  */
-class BaseResponse<T>(var code: Int = 0, var msg: String? = "", var data: T? = null, var status: Status? = null) :
+open class BaseResponse<T>(var code: Int = 0, var msg: String? = "", var data: T? = null, var status: Status? = null) :
     Serializable {
     var fileName: String? = null
 

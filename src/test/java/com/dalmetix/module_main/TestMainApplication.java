@@ -1,0 +1,54 @@
+package com.dalmetix.module_main;
+
+import com.alibaba.android.arouter.core.TestRouteRegistry;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of the app's start under Robolectric: the stand-in server runs at the root URL the tests
+ * point the app at (system property root.url), and the generated route tables are loaded before ARouter's
+ * init, as ARouter's Gradle plugin would do. Then the app's own start runs.
+ */
+public class TestMainApplication extends MainApplication {
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) {
+            server = StubServer.start(URI.create(System.getProperty("root.url")).getPort());
+        }
+        try {
+            TestRouteRegistry.register("arouterapi", "app");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads), or fails after 15 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

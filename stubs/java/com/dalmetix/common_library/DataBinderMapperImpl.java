@@ -1,0 +1,9 @@
+// Stand-in for the common_library module's generated data-binding mapper (generated code, not
+// committed; the data-binding runtime isn't served by the registry). It has no binding layouts.
+package com.dalmetix.common_library;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** Owns no layouts: a merged mapper of nothing, which answers null or 0 to every lookup. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
