@@ -42,7 +42,7 @@ final class Store {
     public static final class User {
         public final int id;
         public final boolean expert;
-        public String mobile, password, name, deptName = "", description = "", avatar;
+        public String mobile, password, name, deptName, description = "", avatar;
         public final Set<String> hobbies = new LinkedHashSet<>();
         User(int id, boolean expert) { this.id = id; this.expert = expert; }
     }

@@ -16,6 +16,7 @@ import com.dalmetix.module_login.activity.LoginActivity;
 import com.dalmetix.module_login.activity.RegisterActivity;
 import com.dalmetix.module_login.viewmodel.LoginModel;
 import com.dalmetix.module_login.viewmodel.RegisterModel;
+import com.dalmetix.module_main.activity.MainActivity;
 import com.zenlelix.dxbase.utils.SPUtils;
 
 import org.junit.Test;
@@ -62,6 +63,7 @@ public class LoginTest {
         click(register, R.id.ll_register_btn);
         await("register", () -> !SPUtils.getInstance().getString("sp_token").isEmpty());
         assertNotNull(server.user("13912345678"));
+        assertMainScreenOpened();
 
         // the saved phone and password are filled in on the login screen
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,6 +74,12 @@ public class LoginTest {
         click(again, R.id.ll_register_btn);
         await("login", () -> !SPUtils.getInstance().getString("sp_token").equals(firstToken));
         await("login screen closes", again::isFinishing);
+        assertMainScreenOpened();
+    }
+
+    private static void assertMainScreenOpened() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -105,7 +113,9 @@ public class LoginTest {
         String first = model.verifyUrl.get();
         ImageView image = login.findViewById(R.id.verify_code);
         await("the picture", () -> image.getDrawable() != null);
-        ((android.view.ViewGroup) image.getParent()).getChildAt(2).performClick();
+        java.util.ArrayList<android.view.View> refresh = new java.util.ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(refresh, "换一张", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        refresh.get(0).performClick();
         await("a new picture code", () -> !first.equals(model.verifyUrl.get()));
     }
 }

@@ -11,6 +11,7 @@ import com.dalmetix.common_library.request.SecretKeyRequest;
 import com.dalmetix.common_library.response.SecretKeyResponse;
 import com.dalmetix.common_library.response.SwitchResponse;
 import com.dalmetix.common_library.source.Api;
+import com.dalmetix.common_library.source.CacheProviders;
 import com.dalmetix.common_library.source.DxApi;
 import com.dalmetix.common_library.source.IRepository;
 
@@ -18,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.RxCache;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,6 +27,7 @@ import okhttp3.Response;
 
 public class PrecondRepository implements IRepository {
     private static PrecondRepository INSTANCE;
+    private final CacheProviders cacheProviders = new RxCache.Builder().build().using(CacheProviders.class);
 
     private PrecondRepository() {
     }

@@ -25,7 +25,7 @@ class CommentActivity : DXBaseActivity<ActivityCommentBinding, CommentViewModel>
         // Falls back to 0 when the Intent has no "id" extra; the key must match the one written in
         // startActivity.
         val id = intent.getIntExtra("id", 0)
-        viewModel.setId(id)
+        viewModel.id = id
         id.apply {
             findViewById<RecyclerView>(R.id.recyclerView).apply {
                 // LinearLayoutManager defaults to a vertical list.

@@ -35,7 +35,7 @@ class DetailActivity : DXBaseActivity<MainActivityDetailBinding, DetailModel>() 
         newsInfo.apply {
             // Only the id and like state are copied into the view model, not the whole bean.
             viewModel.newsId = newsId
-            viewModel.like = isLike
+            viewModel.isLike = isLike
             findViewById<RecyclerView>(R.id.recyclerView).apply {
                 layoutManager = LinearLayoutManager(this@DetailActivity)
                 BaseRecyclerView.closeDefaultAnimator(this)

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.zenlelix.dxbase.activity.BaseActivity;
@@ -33,6 +35,7 @@ import java.util.List;
 /**
  * 首页
  */
+@Route(path = "/main/Main")
 public class MainActivity extends BaseActivity {
     public static final String TAG = MainActivity.class.getName();
     //记录用户首次点击返回键的时间

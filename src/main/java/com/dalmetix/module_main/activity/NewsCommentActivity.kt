@@ -41,9 +41,9 @@ class NewsCommentActivity : DXBaseActivity<ActivityNewsCommentBinding, NewsComme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If the extra is missing, setNewsId is never called.
+        // If the extra is missing, newsId keeps its default.
         intent.getStringExtra("newsId")?.let {
-            viewModel.setNewsId(it)
+            viewModel.newsId = it
         }
         // The same RecyclerView gets a vertical LinearLayoutManager here and is then passed to
         // closeDefaultAnimator.

@@ -3,6 +3,7 @@ package com.dalmetix.module_main.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlelix.dxbase.activity.BaseActivity
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.StatusBarUtil
@@ -17,6 +18,7 @@ import com.umeng.analytics.AnalyticsConfig
  * Shows the title and alert text of a tapped push notification, read from the launching intent's
  * extras.
  */
+@Route(path = "/main/Push")
 class PushViewActivity : BaseActivity() {
 
     lateinit var tvTitle : TextView;

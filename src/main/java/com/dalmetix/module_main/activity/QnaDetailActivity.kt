@@ -60,7 +60,7 @@ class QnaDetailActivity : DXBaseActivity<ActivityQnaDetailBinding, QnaDetailView
             viewModel.id = detail.id;
         }
         if (detail != null) {
-            viewModel.like = detail.isLike;
+            viewModel.isLike = detail.isLike;
         }
     }
 

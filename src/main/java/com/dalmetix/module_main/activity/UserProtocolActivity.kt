@@ -3,12 +3,14 @@ package com.dalmetix.module_main.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.zenlelix.dxbase.activity.DXBaseActivity
 import com.dalmetix.module_main.R
 import com.dalmetix.module_main.databinding.ActivityUserProtocolBinding
 import com.dalmetix.module_main.viewmodel.UserProtocolViewModel
 
+@Route(path = "/main/Userprotocol")
 class UserProtocolActivity :
     DXBaseActivity<ActivityUserProtocolBinding, UserProtocolViewModel>(){
     companion object {

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.zenlelix.dxbase.activity.BaseActivity
 import com.just.agentweb.AbsAgentWebSettings
@@ -20,6 +21,7 @@ import com.dalmetix.module_main.R
 import com.dalmetix.module_main.webDownload.ApkDownloadListener
 import com.dalmetix.module_main.webDownload.WebDownloadImpl
 
+@Route(path = "/main/Webview")
 class WebViewActivity : BaseActivity() {
     lateinit var agentWeb: AgentWeb
     lateinit var backView: View
@@ -154,9 +156,11 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    var apkDownloadListener: ApkDownloadListener = object : ApkDownloadListener() {
+    var apkDownloadListener: ApkDownloadListener = object : ApkDownloadListener {
 
-        override fun onProgress(name: String?, delta: Long, length: Long, sizeTotal: Long) {
+        // Progress arrives on the download's thread; without a known length there is no percentage.
+        override fun onProgress(name: String?, delta: Long, length: Long, sizeTotal: Long) = runOnUiThread {
+            if (length <= 0) return@runOnUiThread
             // The overlay is made visible on every update and hidden once the percentage reaches
             // 100.
             flprocess.visibility = View.VISIBLE

@@ -168,10 +168,7 @@ class HomeRepository : IRepository {
             .compose(RxUtils.exceptionIoTransformer())
     }
 
-    /**
-     * newsId may be null and is passed on to MainApi unchanged.
-     */
-    fun getNewsInfo(newsId: String?): Observable<MatchDetailResponse> {
+    fun getNewsInfo(newsId: String): Observable<MatchDetailResponse> {
         return STHttp.get(MainApi::class.java)
             .getNewsInfo(newsId)
             .compose(RxUtils.exceptionIoTransformer())

@@ -56,7 +56,7 @@ class AnqPeopleViewModel : BaseViewModel() {
             .doFinally { isAutoLoadMore.set(false) }
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe ({ response ->
-                adapter.addAll(response!!.data)
+                adapter.setList(response!!.data)
                 // Fewer than 10 items counts as the last page: 7 items disables load more, 10
                 // keeps it on.
                 if (response.data!!.size < 10) {

@@ -76,7 +76,7 @@ class CommentViewModel : BaseViewModel() {
                     adapter?.addAll(data.data)
                     // A page shorter than 10 items is taken as the last one, so loading more is
                     // switched off; e.g. 7 items on page 3 stops further requests.
-                    if (data.data.size< 10)
+                    if (data.data!!.size< 10)
                     canLoadMore.set(false)
                 },
                         Consumer<Throwable> { throwable ->
@@ -101,7 +101,7 @@ class CommentViewModel : BaseViewModel() {
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe(Consumer<AnswerResponse> { data ->
                     adapter?.setList(data.data)
-                    if (data.data.size < 10)
+                    if (data.data!!.size < 10)
                     canLoadMore.set(false)
                 },
                         Consumer<Throwable> { throwable ->

@@ -48,6 +48,22 @@ class DetailModel : BaseViewModel() {
         refreshList()
     }
 
+    //发送评论
+    lateinit var sendCommand: BindingCommand
+    lateinit var contentTextCommand: BindingCommandWithParams<String>
+
+    //评论按钮点击事件
+    lateinit var commentClick: BindingCommand
+
+    //加载更多
+    lateinit var loadmoreCommand: BindingCommand
+
+    //返回按钮点击事件
+    lateinit var backClick: BindingCommand
+
+    //点赞
+    lateinit var likeClick: BindingCommand
+
     init {
         commentCountVisible = ObservableBoolean(false)
         commentCountStr = ObservableField(commentCount.toString())
@@ -140,10 +156,10 @@ class DetailModel : BaseViewModel() {
                 // Page 1 replaces the adapter contents and later pages append to them, so refresh
                 // and load-more share one request path.
                 if (page == 1) {
-                    val comments: MutableList<CommentItemBean> = it!!.data
+                    val comments: MutableList<CommentItemBean> = it!!.data!!
                     adapter.setList(comments)
                 } else {
-                    adapter.list.addAll(it!!.data!!)
+                    adapter.addAll(it!!.data)
                 }
                 // This counts the comments loaded so far, not a server total. For example, pages
                 // of 10 and 4 give 14.
@@ -171,8 +187,8 @@ class DetailModel : BaseViewModel() {
             .doFinally { this@DetailModel.ui?.hideLoadingDialog() }
             .`as`(RxUtils.bindLifecycle<FollowResponse>(this))
             .subscribe({
-                // The flag only flips after the server accepts the request. It starts false, so
-                // the first success reports a like.
+                // The flag only flips after the server accepts the request. It starts as the list
+                // row's like state.
                 isLike = !isLike
                 if (isLike) {
                     ToastUtils.showShort("点赞成功")
@@ -184,20 +200,4 @@ class DetailModel : BaseViewModel() {
                 ToastUtils.showShort(it?.message)
             })
     }
-
-    //发送评论
-    lateinit var sendCommand: BindingCommand
-    lateinit var contentTextCommand: BindingCommandWithParams<String>
-
-    //评论按钮点击事件
-    lateinit var commentClick: BindingCommand
-
-    //加载更多
-    lateinit var loadmoreCommand: BindingCommand
-
-    //返回按钮点击事件
-    lateinit var backClick: BindingCommand
-
-    //点赞
-    lateinit var likeClick: BindingCommand
 }

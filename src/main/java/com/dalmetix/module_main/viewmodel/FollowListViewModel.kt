@@ -78,7 +78,7 @@ class FollowListViewModel:BaseViewModel() {
                 isAutoLoadMore.set(true)
             }.doFinally { isAutoLoadMore.set(false) }.`as`(RxUtils.bindLifecycle(this))
                 .subscribe({response->
-                    adapter.addAll(response!!.data)
+                    adapter.setList(response!!.data)
                     // 少于一页（10 条）时不再加载更多
                     if (response.data!!.size < 10){
                         // A response with fewer than 10 items is treated as the last page.

@@ -75,7 +75,7 @@ class QnaDetailViewModel : BaseViewModel() {
 
     //发送按钮点击事件
     var sendCommand = BindingCommand({
-        HomeRepository().writeComment(id, content.get().toString())
+        HomeRepository().writeComment(id, content.get() ?: "")
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 //内容清空
@@ -168,8 +168,7 @@ class QnaDetailViewModel : BaseViewModel() {
             }
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
-                // Toggled only after the server call succeeds. It starts false, so the item is
-                // assumed unliked when the screen opens.
+                // Toggled only after the server call succeeds; it starts from the row's state.
                 isLike = !isLike //点赞或取消点赞
                 // A like shows its own toast; an unlike takes the Otherwise branch and shows the
                 // generic message.

@@ -55,7 +55,7 @@ class UserQuestionFrament constructor(val userInfo: UserInfoBean, val isQuestion
         // Copied into the view model on every view creation, after super has run, so the view
         // model holds this user's id and the question flag.
         viewModel.id = userInfo.userId
-        viewModel.question = isQuestion
+        viewModel.isQuestion = isQuestion
     }
 
     override fun lazyLoad() {

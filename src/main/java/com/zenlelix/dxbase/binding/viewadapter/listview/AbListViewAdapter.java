@@ -1,0 +1,13 @@
+package com.zenlelix.dxbase.binding.viewadapter.listview;
+
+import androidx.databinding.BindingAdapter;
+
+import com.zenlelix.dxbase.widget.StatusViewLayout;
+
+public class AbListViewAdapter {
+    /** Shows a page's status (StatusViewLayout.LOADING ... NO_NETWORK) in its status view. */
+    @BindingAdapter(value = {"status"}, requireAll = false)
+    public static void onLongClickCommand(StatusViewLayout statusViewLayout, int status) {
+        statusViewLayout.setStatus(status);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalmetix.module_main.home;
+
+import static com.dalmetix.module_main.home.Screens.idle;
+import static com.dalmetix.module_main.home.Screens.list;
+import static com.dalmetix.module_main.home.Screens.tap;
+import static com.dalmetix.module_main.home.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.PowerManager;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmetix.common_library.constants.Constants;
+import com.dalmetix.common_library.utils.LocalBroadcastManager;
+import com.dalmetix.module_main.R;
+import com.dalmetix.module_main.activity.MainActivity;
+import com.dalmetix.module_main.fragment.HomeFragment;
+import com.dalmetix.module_main.fragment.MatchFragment;
+import com.dalmetix.module_main.fragment.MineFragment;
+import com.dalmetix.module_main.fragment.anq.AnqFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen (J4), reached by logging in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
+public class MainScreenTest {
+    private final Screens screens = new Screens();
+
+    /** Login (J1) starts the main screen, which shows the Home tab with the server's news. */
+    @Test
+    public void logInOpensTheMainScreenOnTheHomeTab() {
+        MainActivity main = screens.logIn("13966600001");
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(0) instanceof HomeFragment);
+        RecyclerView news = list(main, MatchFragment.class);
+        waitFor(main, "news rows", () -> news.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void bottomTabsSwitchPagesPushMessagesArriveAndBackTwiceLeaves() {
+        MainActivity main = screens.logIn("13966600002");
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pages.getAdapter();
+        TabLayout tabs = main.findViewById(R.id.app_bottom_navigation);
+        assertEquals(3, tabs.getTabCount());
+        tap(tabs.getTabAt(1).view);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(adapter.getItem(1) instanceof AnqFragment);
+        tap(tabs.getTabAt(2).view);
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(adapter.getItem(2) instanceof MineFragment);
+        tap(tabs.getTabAt(0).view);
+        assertEquals(0, pages.getCurrentItem());
+
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        Intent message = new Intent(Constants.JPUSH.MESSAGE_RECEIVED_ACTION).putExtra(Constants.JPUSH.KEY_MESSAGE, "赛程更新");
+        assertTrue(LocalBroadcastManager.getInstance(main).sendBroadcast(message));
+        idle();
+
+        main.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        screens.close(main);
+        assertFalse(lock.isHeld());
+        assertFalse(LocalBroadcastManager.getInstance(main).sendBroadcast(message));
+    }
+}
