@@ -1,5 +1,8 @@
 package com.dalmetix.module_login;
 
+import static com.dalmetix.module_main.Screens.click;
+import static com.dalmetix.module_main.Screens.code;
+import static com.dalmetix.module_main.Screens.type;
 import static com.dalmetix.module_main.TestMainApplication.await;
 import static com.dalmetix.module_main.TestMainApplication.server;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,26 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static String code(ObservableField<String> verifyUrl) {
-        await("picture code", () -> verifyUrl.get() != null);
-        String url = verifyUrl.get();
-        return server.verifyCode(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void registerFromTheLoginScreenThenLogInWithTheNewAccount() {

@@ -1,5 +1,7 @@
 package com.evlavan.motion;
 
+import static com.dalmetix.module_main.Screens.click;
+import static com.dalmetix.module_main.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -63,7 +65,7 @@ public class SportFragmentsTest {
     private static <A extends AppCompatActivity> A host(Class<A> activity, Fragment fragment) {
         A host = Robolectric.buildActivity(activity).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return host;
     }
 
@@ -73,11 +75,6 @@ public class SportFragmentsTest {
 
     private static List<String> row(View row) {
         return Arrays.asList(text(row.findViewById(R.id.distance)), text(row.findViewById(R.id.duration)), text(row.findViewById(R.id.calorie)));
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void assertDay(Activity host, LocalDate day, int rows) {

@@ -1,12 +1,12 @@
 package com.dalmetix.module_main.home;
 
 import static com.dalmetix.module_main.TestMainApplication.server;
-import static com.dalmetix.module_main.home.Screens.labelled;
-import static com.dalmetix.module_main.home.Screens.page;
-import static com.dalmetix.module_main.home.Screens.row;
-import static com.dalmetix.module_main.home.Screens.tap;
-import static com.dalmetix.module_main.home.Screens.text;
-import static com.dalmetix.module_main.home.Screens.waitFor;
+import static com.dalmetix.module_main.Screens.labelled;
+import static com.dalmetix.module_main.Screens.page;
+import static com.dalmetix.module_main.Screens.row;
+import static com.dalmetix.module_main.Screens.tap;
+import static com.dalmetix.module_main.Screens.text;
+import static com.dalmetix.module_main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmetix.module_main.R;
+import com.dalmetix.module_main.Screens;
 import com.dalmetix.module_main.activity.MainActivity;
 import com.dalmetix.module_main.dlalog.HobbyDialogFragment;
 import com.dalmetix.module_main.fragment.HobbyFragment;

@@ -1,9 +1,9 @@
 package com.dalmetix.module_main.home;
 
-import static com.dalmetix.module_main.home.Screens.idle;
-import static com.dalmetix.module_main.home.Screens.list;
-import static com.dalmetix.module_main.home.Screens.tap;
-import static com.dalmetix.module_main.home.Screens.waitFor;
+import static com.dalmetix.module_main.Screens.idle;
+import static com.dalmetix.module_main.Screens.list;
+import static com.dalmetix.module_main.Screens.tap;
+import static com.dalmetix.module_main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmetix.common_library.constants.Constants;
 import com.dalmetix.common_library.utils.LocalBroadcastManager;
 import com.dalmetix.module_main.R;
+import com.dalmetix.module_main.Screens;
 import com.dalmetix.module_main.activity.MainActivity;
 import com.dalmetix.module_main.fragment.HomeFragment;
 import com.dalmetix.module_main.fragment.MatchFragment;
@@ -76,7 +77,7 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        screens.close(main);
+        screens.back();
         assertFalse(lock.isHeld());
         assertFalse(LocalBroadcastManager.getInstance(main).sendBroadcast(message));
     }

@@ -2,14 +2,14 @@ package com.dalmetix.module_main.home;
 
 import static com.dalmetix.module_main.TestMainApplication.await;
 import static com.dalmetix.module_main.TestMainApplication.server;
-import static com.dalmetix.module_main.home.Screens.encode;
-import static com.dalmetix.module_main.home.Screens.labelled;
-import static com.dalmetix.module_main.home.Screens.list;
-import static com.dalmetix.module_main.home.Screens.pull;
-import static com.dalmetix.module_main.home.Screens.row;
-import static com.dalmetix.module_main.home.Screens.tap;
-import static com.dalmetix.module_main.home.Screens.text;
-import static com.dalmetix.module_main.home.Screens.waitFor;
+import static com.dalmetix.module_main.Screens.encode;
+import static com.dalmetix.module_main.Screens.labelled;
+import static com.dalmetix.module_main.Screens.list;
+import static com.dalmetix.module_main.Screens.pull;
+import static com.dalmetix.module_main.Screens.row;
+import static com.dalmetix.module_main.Screens.tap;
+import static com.dalmetix.module_main.Screens.text;
+import static com.dalmetix.module_main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmetix.common_library.adapter.CommonRecyclerAdapter;
 import com.dalmetix.module_main.R;
+import com.dalmetix.module_main.Screens;
 import com.dalmetix.module_main.activity.DetailActivity;
 import com.dalmetix.module_main.activity.MainActivity;
 import com.dalmetix.module_main.activity.NewsCommentActivity;
@@ -123,12 +124,12 @@ public class NewsTest {
         await("liked", () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(liked(item.getNewsId()));
 
-        EditText input = Screens.find(detail.getWindow().getDecorView(), v -> v instanceof EditText);
+        EditText input = Screens.edit(detail);
         input.setText("J6 看完很激动");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         comments.scrollToPosition(0);
         waitFor(detail, "the new comment listed", () -> "J6 看完很激动".equals(text(row(comments, 0), R.id.content)));
-        screens.close(detail);
+        screens.back();
 
         // the like state comes from the list row: after a refresh the item is liked, so a tap takes the like back
         pull(main, all, true);

@@ -1,10 +1,10 @@
-package com.dalmetix.module_main.home;
+package com.dalmetix.module_main;
 
 import static com.dalmetix.module_main.TestMainApplication.await;
 import static com.dalmetix.module_main.TestMainApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,16 +17,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmetix.module_login.activity.LoginActivity;
+import com.dalmetix.module_login.activity.RegisterActivity;
 import com.dalmetix.module_login.viewmodel.LoginModel;
+import com.dalmetix.module_login.viewmodel.RegisterModel;
 import com.dalmetix.module_main.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenlelix.dxbase.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,43 +43,68 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** A user's hands on the app's screens (taps, typing, pulls) and a few calls to the stand-in server. */
-final class Screens {
-    private final List<ActivityController<?>> open = new ArrayList<>();
+public final class Screens {
+    private final Deque<ActivityController<?>> open = new ArrayDeque<>();
     String token;
 
     /**
      * A new account (registered with the server), logged in on the login screen; the screen login starts
      * must be the main screen, which is then opened.
      */
-    MainActivity logIn(String mobile) {
+    public MainActivity logIn(String mobile) {
         JsonObject verify = call("GET", "/api/sys/verify", null).getAsJsonObject("data");
         String key = verify.get("verifyKey").getAsString();
         call("POST", "/api/user/register", "mobile=" + mobile + "&password=secret1&verifyKey=" + key + "&verify=" + server.verifyCode(key));
-        LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class));
-        LoginModel model = new ViewModelProvider(login).get(LoginModel.class);
-        await("picture code", () -> model.verifyUrl.get() != null);
-        String url = model.verifyUrl.get();
+        LoginActivity login = open(LoginActivity.class, null);
+        String code = code(new ViewModelProvider(login).get(LoginModel.class).verifyUrl);
         type(login, com.dalmetix.module_login.R.id.et_phone, mobile);
-        type(login, com.dalmetix.module_login.R.id.et_number, server.verifyCode(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.'))));
+        type(login, com.dalmetix.module_login.R.id.et_number, code);
         type(login, com.dalmetix.module_login.R.id.et_psw, "secret1");
         tap(login.findViewById(com.dalmetix.module_login.R.id.ll_register_btn));
         await("logged in", login::isFinishing);
-        token = com.zenlelix.dxbase.utils.SPUtils.getInstance().getString("sp_token");
+        token = SPUtils.getInstance().getString("sp_token");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = open(Robolectric.buildActivity(MainActivity.class, next));
+        return open(MainActivity.class, next);
+    }
+
+    /**
+     * A new user, registered on the register screen opened from the login screen; the main screen opens,
+     * then its tab with this title is tapped.
+     */
+    public MainActivity signUp(String mobile, String tab) {
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.findViewById(com.dalmetix.module_login.R.id.tv_register));
+        RegisterActivity register = start(RegisterActivity.class);
+        String code = code(new ViewModelProvider(register).get(RegisterModel.class).verifyUrl);
+        type(register, com.dalmetix.module_login.R.id.et_phone, mobile);
+        type(register, com.dalmetix.module_login.R.id.et_number, code);
+        type(register, com.dalmetix.module_login.R.id.et_psw, "secret1");
+        type(register, com.dalmetix.module_login.R.id.et_confirm_psw, "secret1");
+        tap(register.findViewById(com.dalmetix.module_login.R.id.ll_register_btn));
+        await("registered", () -> !SPUtils.getInstance().getString("sp_token").isEmpty());
+        MainActivity main = start(MainActivity.class);
+        tap(text(main, tab));
         frame(main);
         return main;
     }
 
+    /** The picture code the server shows at this address, once the screen has it. */
+    public static String code(ObservableField<String> verifyUrl) {
+        await("picture code", () -> verifyUrl.get() != null);
+        String url = verifyUrl.get();
+        return server.verifyCode(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')));
+    }
+
     /** A server call as the logged-in user (form: url-encoded pairs or null); the answer's JSON. */
-    JsonObject call(String method, String path, String form) {
+    public JsonObject call(String method, String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
             c.setRequestMethod(method);
@@ -94,73 +124,80 @@ final class Screens {
         }
     }
 
-    static String encode(String s) {
+    public static String encode(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The next screen the app started (the ones before it are skipped), opened and shown. */
-    <A extends Activity> A start(Class<A> screen) {
+    /** Opens the screen on top of the shown one, which is paused and stopped (and destroyed, if it has finished). */
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        if (!open.isEmpty()) {
+            open.peek().pause().stop();
+            if (open.peek().get().isFinishing()) {
+                open.pop().destroy();
+            }
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        open.push(controller);
+        A activity = controller.setup().get();
+        frame(activity);
+        return activity;
+    }
+
+    /** The last screen of this kind the app started (all it started are taken), opened on top. */
+    public <A extends Activity> A start(Class<A> screen) {
         idle();
-        Intent intent;
+        Intent intent, last = null;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent().getClassName().equals(screen.getName())) {
-                A activity = open(Robolectric.buildActivity(screen, intent));
-                frame(activity);
-                return activity;
+                last = intent;
             }
         }
-        fail(screen.getSimpleName() + " was not started");
-        return null;
+        assertNotNull(screen.getSimpleName() + " started", last);
+        return open(screen, last);
     }
 
-    private <A extends Activity> A open(ActivityController<A> controller) {
-        open.add(controller);
-        return controller.setup().get();
-    }
-
-    /** Back to the screen below: this one is finished and destroyed. */
-    void close(Activity activity) {
-        for (ActivityController<?> c : open) {
-            if (c.get() == activity) {
-                c.pause().stop().destroy();
-            }
+    /** Back to the screen below: the top one is destroyed, the one below (if any) comes to the front again. */
+    public void back() {
+        open.pop().pause().stop().destroy();
+        if (!open.isEmpty()) {
+            open.peek().restart().resume();
+            frame(open.peek().get());
         }
-        idle();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One frame of the view's window: laid out again, so lists bind their rows. */
-    static void frame(View root) {
+    public static void frame(View root) {
         idle();
         root.requestLayout();
         idle();
     }
 
-    static void frame(Activity activity) {
+    public static void frame(Activity activity) {
         frame(activity.getWindow().getDecorView());
     }
 
-    static void waitFor(View root, String what, BooleanSupplier condition) {
+    public static void waitFor(View root, String what, BooleanSupplier condition) {
         await(what, () -> {
             frame(root);
             return condition.getAsBoolean();
         });
     }
 
-    static void waitFor(Activity activity, String what, BooleanSupplier condition) {
+    public static void waitFor(Activity activity, String what, BooleanSupplier condition) {
         waitFor(activity.getWindow().getDecorView(), what, condition);
     }
 
     /** The shown (resumed) page of the given kind, looked for through the pages of pages. */
     @SuppressWarnings("unchecked")
-    static <F extends Fragment> F page(FragmentActivity activity, Class<F> kind) {
+    public static <F extends Fragment> F page(FragmentActivity activity, Class<F> kind) {
         frame(activity);
         F found = page(activity.getSupportFragmentManager().getFragments(), kind);
         assertNotNull(kind.getSimpleName() + " shown", found);
@@ -181,22 +218,22 @@ final class Screens {
         return null;
     }
 
-    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> kind) {
+    public static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> kind) {
         return page(activity, kind).requireView().findViewById(com.dalmetix.module_main.R.id.recyclerView);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")
-    static <V extends View> V find(View view, Predicate<View> what) {
+    public static <V extends View> V find(View view, Predicate<View> what) {
         if (view.isShown() && what.test(view)) {
             return (V) view;
         }
@@ -211,18 +248,36 @@ final class Screens {
         return null;
     }
 
+    /** The shown text view with this text. */
+    public static TextView text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    public static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown text field. */
+    public static EditText edit(Activity activity) {
+        return find(activity.getWindow().getDecorView(), EditText.class::isInstance);
+    }
+
     /** The shown view with this text or content description. */
-    static View labelled(View root, String label) {
+    public static View labelled(View root, String label) {
         return find(root, v -> label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())
                 || v instanceof TextView && label.contentEquals(((TextView) v).getText()));
     }
 
-    static View labelled(Activity activity, String label) {
+    public static View labelled(Activity activity, String label) {
         return labelled(activity.getWindow().getDecorView(), label);
     }
 
+    public static void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     /** A finger tap on the view (or the part around it that takes taps). */
-    static void tap(View view) {
+    public static void tap(View view) {
         assertNotNull("something to tap", view);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -231,14 +286,18 @@ final class Screens {
         idle();
     }
 
-    /** A finger drag on a list's refresh layout: down (at the list's top) = refresh, up (at its end) = load more. */
-    static void pull(View root, RecyclerView list, boolean down) {
+    /**
+     * A finger drag on a list's refresh layout: down (at the list's top) = refresh, up (at its end) = load more;
+     * the refresh layout, which has started it.
+     */
+    public static SmartRefreshLayout pull(View root, RecyclerView list, boolean down) {
         list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
         frame(root);
-        View refresh = (View) list.getParent();
-        while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
-            refresh = (View) refresh.getParent();
+        View parent = (View) list.getParent();
+        while (!(parent instanceof SmartRefreshLayout)) {
+            parent = (View) parent.getParent();
         }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) parent;
         long t = SystemClock.uptimeMillis();
         float from = down ? 100 : 600, step = down ? 50 : -50;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
@@ -247,9 +306,11 @@ final class Screens {
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, from + 10 * step, 0));
         idle();
+        assertTrue(down ? refresh.isRefreshing() : refresh.isLoading());
+        return refresh;
     }
 
-    static void pull(Activity activity, RecyclerView list, boolean down) {
-        pull(activity.getWindow().getDecorView(), list, down);
+    public static SmartRefreshLayout pull(Activity activity, RecyclerView list, boolean down) {
+        return pull(activity.getWindow().getDecorView(), list, down);
     }
 }
