@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -33,11 +34,14 @@ public class TestMainApplication extends MainApplication {
         super.onCreate();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads), or fails after 15 s. */
+    /**
+     * Runs the main looper, its clock going on as the wait does, until the condition holds (requests answer on
+     * other threads), or fails after 15 s.
+     */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

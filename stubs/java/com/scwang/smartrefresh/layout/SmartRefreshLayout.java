@@ -226,14 +226,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** Starts a load more (listener called later); false when disabled, busy or out of data. */
+    /** Pull-up animation of autoLoadMore before it loads, in ms. */
+    public static final int AUTO_LOAD_MORE_DURATION = 300;
+
+    /**
+     * Starts a load more: the listener is called once the footer's pull-up animation has run (a finish during
+     * the animation doesn't stop it; running out of data does); false when disabled, busy or out of data.
+     */
     @Override public boolean autoLoadMore() {
         if (!enableLoadMore || noMoreData || refreshing || loading) return false;
         loading = true;
         removeCallbacks(endLoad);
-        post(() -> {
+        postDelayed(() -> {
+            loading = !noMoreData;
             if (loading && loadMoreListener != null) loadMoreListener.onLoadMore(this);
-        });
+        }, AUTO_LOAD_MORE_DURATION);
         return true;
     }
 
