@@ -291,22 +291,28 @@ public final class Screens {
      * the refresh layout, which has started it.
      */
     public static SmartRefreshLayout pull(View root, RecyclerView list, boolean down) {
-        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
-        frame(root);
         View parent = (View) list.getParent();
         while (!(parent instanceof SmartRefreshLayout)) {
             parent = (View) parent.getParent();
         }
         SmartRefreshLayout refresh = (SmartRefreshLayout) parent;
-        long t = SystemClock.uptimeMillis();
-        float from = down ? 100 : 600, step = down ? 50 : -50;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + i * step, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, from + 10 * step, 0));
-        idle();
-        assertTrue(down ? refresh.isRefreshing() : refresh.isLoading());
+        // as a user waits for a load to end and pulls again when a pull didn't take (rows may grow as their
+        // pictures arrive, moving the list off its edge)
+        await("a " + (down ? "refresh" : "load more") + " started by a pull", () -> {
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            frame(root);
+            if (list.canScrollVertically(down ? -1 : 1) || refresh.isLoading() || refresh.isRefreshing()) {
+                return false;
+            }
+            long t = SystemClock.uptimeMillis();
+            float from = down ? 100 : 600, step = down ? 50 : -50;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + i * step, 0));
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, from + 10 * step, 0));
+            return down ? refresh.isRefreshing() : refresh.isLoading();
+        });
         return refresh;
     }
 

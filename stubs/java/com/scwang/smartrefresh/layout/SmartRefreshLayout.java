@@ -122,8 +122,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- touch: a simple pull at the top / bottom edge of the content ----
 
+    /** Whether the content (a list, a scroll view, a web view, ... inside it) can scroll; text views don't count. */
     private static boolean canScroll(View v, int direction) {
-        if (v == null || v.getVisibility() != VISIBLE) return false;
+        if (v == null || v.getVisibility() != VISIBLE || v instanceof android.widget.TextView) return false;
         if (v.canScrollVertically(direction)) return true;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

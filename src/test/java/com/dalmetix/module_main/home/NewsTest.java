@@ -57,6 +57,10 @@ public class NewsTest {
         }
     }
 
+    private String firstTitle(String list) {
+        return screens.call("GET", list + "?page=1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
+    }
+
     /** How many comments the server has on the item (all pages). */
     private int commentsOn(String newsId) {
         int n = 0, page = 1, got;
@@ -80,12 +84,12 @@ public class NewsTest {
         waitFor(main, "the last page", () -> all.getAdapter().getItemCount() == 25);
         pull(main, all, true);
         waitFor(main, "the first page again", () -> all.getAdapter().getItemCount() == 10);
-        assertEquals(0, server.hits("/api/news/hotList"));
+        assertEquals(firstTitle("/api/news/list"), news(all, 0).getTitle());
 
         tap(labelled(main, "热门"));
         RecyclerView hot = list(main, MatchFragment.class);
         waitFor(main, "the hot list", () -> hot != all && hot.getAdapter().getItemCount() == 10);
-        assertTrue(server.hits("/api/news/hotList") > 0);
+        assertEquals(firstTitle("/api/news/hotList"), news(hot, 0).getTitle());
         pull(main, hot, false);
         waitFor(main, "the hot list's second page", () -> hot.getAdapter().getItemCount() == 20);
 
