@@ -4,7 +4,6 @@ import static com.dalmetix.module_main.TestMainApplication.await;
 import static com.dalmetix.module_main.TestMainApplication.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +33,9 @@ import com.dalmetix.module_main.activity.PushViewActivity;
 import com.dalmetix.module_main.activity.WebViewActivity;
 import com.google.gson.JsonObject;
 import com.zenlelix.dxbase.net.STHttp;
+import com.zenlelix.dxbase.net.ServiceException;
 import com.zenlelix.dxbase.request.BaseRequest;
+import com.zenlelix.dxbase.utils.RxUtils;
 import com.zenlelix.dxbase.utils.SPUtils;
 
 import org.junit.Test;
@@ -99,7 +100,7 @@ public class PushWebPrecondTest {
         Call<JsonObject> me();
 
         @GET
-        Call<SwitchResponse> switchAt(@Url String url);
+        Observable<SwitchResponse> switchAt(@Url String url);
     }
 
     @Test
@@ -185,7 +186,7 @@ public class PushWebPrecondTest {
     }
 
     @Test
-    public void theSavedTokenIsSentAndAFailedCallArrivesAsCodeMinusOne() throws IOException {
+    public void theSavedTokenIsSentAndAFailedCallArrivesAsTheAppsNetworkError() throws IOException {
         VerifyBean code = STHttp.get(LoginApi.class).getVerify().blockingFirst().getData();
         String token = STHttp.get(LoginApi.class)
                 .register(server.verifyCode(code.getVerifyKey()), code.getVerifyKey(), "13600002022", "secret").blockingFirst().getData();
@@ -193,8 +194,11 @@ public class PushWebPrecondTest {
         JsonObject me = STHttp.get(Probe.class).me().execute().body();
         assertEquals("13600002022", me.getAsJsonObject("data").get("mobile").getAsString());
 
-        SwitchResponse failed = STHttp.get(Probe.class).switchAt("http://127.0.0.1:1/system/fb-vest-switch/list").execute().body();
-        assertEquals(-1, failed.getCode());
-        assertFalse(failed.getMsg().isEmpty());
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        STHttp.get(Probe.class).switchAt("http://127.0.0.1:1/system/fb-vest-switch/list")
+                .compose(RxUtils.exceptionIoTransformer()).subscribe(response -> { }, failed::set);
+        await("the failed call", () -> failed.get() != null);
+        assertEquals(100, ((ServiceException) failed.get()).getCode());
+        assertEquals("网络错误", failed.get().getMessage());
     }
 }

@@ -40,11 +40,11 @@ public class TokenInterceptor implements Interceptor {
             if (TextUtils.isEmpty(message)) {
                 message = e.toString();
             }
-            // The JSON body carries code -1 in a successful response, so that the caller parses it.
+            // The JSON body carries code -1, while the response's own code is 100.
             ServiceException serviceException = new ServiceException(e, -1, message);
             ResponseBody responseBody = ResponseBody.create(MediaType.parse("json"), GsonUtils.toJson(serviceException));
             //创建一个Response对象，注意构造参数里需要给个code码
-            return new Response.Builder().request(token_header).body(responseBody).code(200).message(message).protocol(Protocol.HTTP_1_1).build();
+            return new Response.Builder().request(token_header).body(responseBody).code(100).message(message).protocol(Protocol.HTTP_1_1).build();
         }
     }
 }

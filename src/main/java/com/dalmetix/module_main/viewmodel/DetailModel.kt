@@ -82,9 +82,7 @@ class DetailModel : BaseViewModel() {
         sendCommand = BindingCommand({
             // The map is reused, so each send overwrites the previous newsId and content.
             commentParams["newsId"] = newsId
-            // The field starts out holding null and is only filled by contentTextCommand, so
-            // sending before any text is typed throws here.
-            commentParams["content"] = inputContent.get()!!
+            commentParams["content"] = inputContent.get() ?: ""
             HomeRepository().commentNews(commentParams)
                 .doOnSubscribe { this@DetailModel.ui?.showLoadingDialog() }
                 .doFinally { this@DetailModel.ui?.hideLoadingDialog() }
@@ -178,6 +176,7 @@ class DetailModel : BaseViewModel() {
 
     fun refreshList() {
         page = 1
+        canLoadMore.set(true)
         getNewsList()
     }
 

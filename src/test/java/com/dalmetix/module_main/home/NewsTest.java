@@ -129,10 +129,14 @@ public class NewsTest {
         assertTrue(liked(item.getNewsId()));
 
         EditText input = Screens.edit(detail);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);   // nothing typed yet: the server refuses it
+        await("the refusal shown", () -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         input.setText("J6 看完很激动");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         comments.scrollToPosition(0);
         waitFor(detail, "the new comment listed", () -> "J6 看完很激动".equals(text(row(comments, 0), R.id.content)));
+        pull(detail, comments, false);
+        waitFor(detail, "the older comments again", () -> comments.getAdapter().getItemCount() == total + 1);
         screens.back();
 
         // the like state comes from the list row: after a refresh the item is liked, so a tap takes the like back
