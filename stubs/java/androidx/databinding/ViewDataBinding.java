@@ -68,10 +68,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * While the owner is not yet started, changes are held back; they are bound when it starts,
      * as the real runtime does. With no owner, changes are always bound on the next main-loop turn.
@@ -104,13 +100,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
-        }
-    }
-
-    /** Stops listening to every registered observable. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
         }
     }
 
@@ -169,7 +158,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Records view as the root of this binding, so that DataBindingUtil.bind/getBinding find it. */
+    /** Records view as the root of this binding, so that another binding's mapBindings skips it. */
     protected void setRootTag(View view) {
         synchronized (sBindings) {
             sBindings.put(view, new WeakReference<>(this));
@@ -210,12 +199,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return; // already the root of another binding
         }
@@ -240,39 +228,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (index >= 0 && includes != null && bindInclude(bindingComponent, child, bindings, includes, index)) {
-                    continue;
-                }
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
-    }
-
-    /** Binds child if it is the root of a layout <include>d in the view at slot parentIndex. */
-    private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings,
-            IncludedLayouts includes, int parentIndex) {
-        Object tag = child.getTag();
-        String[] layouts = includes.layouts[parentIndex];
-        if (layouts == null || !(tag instanceof String) || !((String) tag).endsWith("_0")) {
-            return false;
-        }
-        String tagString = (String) tag;
-        int slash = tagString.indexOf('/');
-        if (!tagString.startsWith(LAYOUT_TAG_PREFIX) || slash < 0) {
-            return false;
-        }
-        String name = tagString.substring(slash + 1, tagString.length() - 2);
-        for (int k = 0; k < layouts.length; k++) {
-            if (name.equals(layouts[k])) {
-                int index = includes.indexes[parentIndex][k];
-                if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentIndex][k]);
-                }
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int parseIndex(String tag, int start) {
@@ -322,22 +280,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Which binding layouts are <include>d where: per containing slot, names, slots and layout ids. */
+    /** Which binding layouts are <include>d where; every committed binding passes null. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

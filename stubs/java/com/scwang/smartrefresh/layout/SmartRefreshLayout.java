@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * can't scroll any further (top: pull down, bottom: pull up) moves the content with half the finger's
  * distance; released at TRIGGER_DP or more it fires refresh (down) or load more (up, when load more is
  * enabled and there is more data). Only one of refresh / load more runs at a time; finish* ends it.
- * With 2 or 3 children the second is the content (header, content, footer, as in the library).
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Damped drag distance (dp) at which a release fires the action. */
@@ -43,8 +42,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private View content() {
-        int n = getChildCount();
-        return n == 0 ? null : getChildAt(n >= 2 ? 1 : 0);
+        return getChildCount() == 0 ? null : getChildAt(0);
     }
 
     // ---- layout: the content fills this view (less padding and its margins) ----
@@ -70,12 +68,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (freeW) w = padW;
             if (freeH) h = padH;
         }
-        for (int i = 0; i < getChildCount(); i++) {   // header / footer, if any
-            View v = getChildAt(i);
-            if (v != c && v.getVisibility() != GONE) {
-                v.measure(exactly(w - padW), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            }
-        }
         setMeasuredDimension(w, h);
     }
 
@@ -86,20 +78,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         View c = content();
-        int left = getPaddingLeft(), top = getPaddingTop();
-        for (int i = 0; i < getChildCount(); i++) {
-            View v = getChildAt(i);
-            if (v.getVisibility() == GONE) continue;
-            if (v == c) {
-                MarginLayoutParams lp = (MarginLayoutParams) v.getLayoutParams();
-                int x = left + lp.leftMargin, y = top + lp.topMargin;
-                v.layout(x, y, x + v.getMeasuredWidth(), y + v.getMeasuredHeight());
-            } else if (i < getChildCount() - 1 || i == 0) {   // header: just above the top edge
-                v.layout(left, top - v.getMeasuredHeight(), left + v.getMeasuredWidth(), top);
-            } else {                                           // footer: just below the bottom edge
-                int y = getMeasuredHeight() - getPaddingBottom();
-                v.layout(left, y, left + v.getMeasuredWidth(), y + v.getMeasuredHeight());
-            }
+        if (c != null && c.getVisibility() != GONE) {
+            MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+            int x = getPaddingLeft() + lp.leftMargin, y = getPaddingTop() + lp.topMargin;
+            c.layout(x, y, x + c.getMeasuredWidth(), y + c.getMeasuredHeight());
         }
     }
 
@@ -206,15 +188,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- RefreshLayout ----
 
-    @Override public ViewGroup getLayout() { return this; }
     @Override public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) { refreshListener = listener; return this; }
     @Override public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) { loadMoreListener = listener; return this; }
     @Override public SmartRefreshLayout setEnableRefresh(boolean enabled) { enableRefresh = enabled; return this; }
     @Override public SmartRefreshLayout setEnableLoadMore(boolean enabled) { enableLoadMore = enabled; return this; }
-
-    /** While set, load more is not fired (by a drag or by autoLoadMore()). */
-    @Override public SmartRefreshLayout setNoMoreData(boolean noMoreData) { this.noMoreData = noMoreData; return this; }
-    @Override public SmartRefreshLayout resetNoMoreData() { return setNoMoreData(false); }
 
     /** Starts a refresh (the listener is called on a later turn of the looper). False if one can't start now. */
     @Override public boolean autoRefresh() {
@@ -246,8 +223,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override public SmartRefreshLayout finishRefresh() { return finishRefresh(0, true); }
-    @Override public SmartRefreshLayout finishRefresh(int delayed) { return finishRefresh(delayed, true); }
-    @Override public SmartRefreshLayout finishRefresh(boolean success) { return finishRefresh(0, success); }
 
     /** Ends the refresh now (delayed <= 0) or after delayed ms. Leaves the no-more-data state alone. */
     @Override public SmartRefreshLayout finishRefresh(int delayed, boolean success) {
@@ -256,9 +231,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override public SmartRefreshLayout finishLoadMore() { return finishLoadMore(0, true, false); }
     @Override public SmartRefreshLayout finishLoadMore(int delayed) { return finishLoadMore(delayed, true, false); }
-    @Override public SmartRefreshLayout finishLoadMore(boolean success) { return finishLoadMore(0, success, false); }
 
     /** Ends the load more (now or after delayed ms); the no-more-data state becomes noMoreData at once. */
     @Override public SmartRefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {

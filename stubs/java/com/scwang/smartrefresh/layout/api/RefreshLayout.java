@@ -1,27 +1,18 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which the registry doesn't serve.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** The refresh layout as its listeners see it: state, switches and the finish calls. */
 public interface RefreshLayout {
-    ViewGroup getLayout();
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
     RefreshLayout setEnableRefresh(boolean enabled);
     RefreshLayout setEnableLoadMore(boolean enabled);
-    RefreshLayout setNoMoreData(boolean noMoreData);
-    RefreshLayout resetNoMoreData();
     RefreshLayout finishRefresh();
-    RefreshLayout finishRefresh(int delayed);
-    RefreshLayout finishRefresh(boolean success);
     RefreshLayout finishRefresh(int delayed, boolean success);
-    RefreshLayout finishLoadMore();
     RefreshLayout finishLoadMore(int delayed);
-    RefreshLayout finishLoadMore(boolean success);
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
     RefreshLayout finishLoadMoreWithNoMoreData();
     boolean autoRefresh();
