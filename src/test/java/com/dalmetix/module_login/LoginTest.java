@@ -18,6 +18,7 @@ import com.dalmetix.module_login.activity.LoginActivity;
 import com.dalmetix.module_login.activity.RegisterActivity;
 import com.dalmetix.module_login.viewmodel.LoginModel;
 import com.dalmetix.module_login.viewmodel.RegisterModel;
+import com.dalmetix.module_main.Screens;
 import com.dalmetix.module_main.activity.MainActivity;
 import com.zenlelix.dxbase.utils.SPUtils;
 
@@ -51,16 +52,25 @@ public class LoginTest {
         assertNotNull(server.user("13912345678"));
         assertMainScreenOpened();
 
-        // the saved phone and password are filled in on the login screen
+        // the saved phone is filled in on the login screen; the password is not kept
+        assertEquals("", SPUtils.getInstance().getString("sp_pwd"));
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginModel model = new ViewModelProvider(again).get(LoginModel.class);
         assertEquals("13912345678", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.et_psw)).getText().toString());
+        // another account logs in with its own password, which the server checks
+        Screens other = new Screens();
+        String key = other.call("GET", "/api/sys/verify", null).getAsJsonObject("data").get("verifyKey").getAsString();
+        other.call("POST", "/api/user/register", "mobile=13912345670&password=other2&verifyKey=" + key + "&verify=" + server.verifyCode(key));
         String firstToken = SPUtils.getInstance().getString("sp_token");
+        type(again, R.id.et_phone, "13912345670");
         type(again, R.id.et_number, code(model.verifyUrl));
+        type(again, R.id.et_psw, "other2");
         click(again, R.id.ll_register_btn);
         await("login", () -> !SPUtils.getInstance().getString("sp_token").equals(firstToken));
         await("login screen closes", again::isFinishing);
         assertMainScreenOpened();
+        assertEquals("", SPUtils.getInstance().getString("sp_pwd"));
     }
 
     private static void assertMainScreenOpened() {

@@ -79,14 +79,6 @@ public class LoginModel extends BaseViewModel {
                 return null;
             }
 
-            if (SPUtils.getInstance().getBoolean("sp_login",false)){
-                final String spPwd = SPUtils.getInstance().getString("sp_pwd");
-                if (!TextUtils.equals(pwd,spPwd)){
-                    ToastUtils.showShort("输入密码错误");
-                    return null;
-                }
-            }
-
             LoginRepository repository = new LoginRepository();
             repository.login(verify,verifyKey,phone,pwd)
                     .doOnSubscribe(disposable -> getUi().showLoadingDialog())
@@ -95,7 +87,6 @@ public class LoginModel extends BaseViewModel {
                     .subscribe(r -> {
                         SPUtils.getInstance().put("sp_login",true);
                         SPUtils.getInstance().put("sp_username",phone);
-                        SPUtils.getInstance().put("sp_pwd",pwd);
                         SPUtils.getInstance().put("sp_token",r.getData());
                         ARouter.getInstance().build("/main/Main").navigation();
                         getUi().finish();
@@ -111,7 +102,6 @@ public class LoginModel extends BaseViewModel {
         super.onCreate();
         if (SPUtils.getInstance().getBoolean("sp_login",false)){
             phoneStr.set(SPUtils.getInstance().getString("sp_username",""));
-            pwdStr.set(SPUtils.getInstance().getString("sp_pwd",""));
         }
     }
 

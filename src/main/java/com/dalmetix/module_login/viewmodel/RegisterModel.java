@@ -131,7 +131,6 @@ public class RegisterModel extends BaseViewModel {
                     .subscribe(r -> {
                         SPUtils.getInstance().put("sp_login",true);
                         SPUtils.getInstance().put("sp_username",phone);
-                        SPUtils.getInstance().put("sp_pwd",pwd);
                         SPUtils.getInstance().put("sp_token",r.getData());
                         ARouter.getInstance().build("/main/Main").navigation();
                         getUi().finish();
