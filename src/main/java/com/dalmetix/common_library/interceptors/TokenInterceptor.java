@@ -42,7 +42,7 @@ public class TokenInterceptor implements Interceptor {
             }
             // The JSON body carries code -1, while the response's own code is 100.
             ServiceException serviceException = new ServiceException(e, -1, message);
-            ResponseBody responseBody = ResponseBody.create(MediaType.parse("json"), GsonUtils.toJson(serviceException));
+            ResponseBody responseBody = ResponseBody.create(MediaType.parse("application/json"), GsonUtils.toJson(serviceException));
             //创建一个Response对象，注意构造参数里需要给个code码
             return new Response.Builder().request(token_header).body(responseBody).code(100).message(message).protocol(Protocol.HTTP_1_1).build();
         }

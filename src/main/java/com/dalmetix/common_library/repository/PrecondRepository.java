@@ -46,11 +46,12 @@ public class PrecondRepository implements IRepository {
                         // path.
                         String url = UrlManager.getRootUrl() + "/getVerify" + "?" + "abcdef";
                         Request request = new Request.Builder().url(url).build();
-                        Response response = client.newCall(request).execute();
                         // If the body cannot be decoded, decodeStream returns null. RxJava 2
                         // rejects a null from map, so subscribers get an error instead of a null
-                        // bitmap.
-                        return BitmapFactory.decodeStream(response.body().byteStream());
+                        // bitmap. The response is closed once decoded.
+                        try (Response response = client.newCall(request).execute()) {
+                            return BitmapFactory.decodeStream(response.body().byteStream());
+                        }
                     }
                 }).compose(RxUtils.schedulersTransformer());
     }

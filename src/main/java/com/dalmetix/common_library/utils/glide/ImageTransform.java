@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
+import java.util.Objects;
 
 public final class ImageTransform extends BitmapTransformation {
 
@@ -32,11 +33,21 @@ public final class ImageTransform extends BitmapTransformation {
     }
 
     /**
-     * Adds nothing to the disk cache key, so the key does not depend on which bitmapProcessNode is
-     * set.
+     * The cache keys name the bitmapProcessNode, so images processed by different nodes are cached
+     * apart.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ImageTransform.class.getName() + bitmapProcessNode).getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageTransform && Objects.equals(bitmapProcessNode, ((ImageTransform) o).bitmapProcessNode);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ImageTransform.class.getName(), bitmapProcessNode);
     }
 }
