@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -55,6 +57,7 @@ public final class StubServer {
     private final Store store = new Store(GSON);
     private final List<Object[]> routes = new ArrayList<>(); // {method, Pattern, Handler}
     private final Map<String, Integer> hits = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private final HttpServer http;
     private final ExecutorService pool;
 
@@ -91,6 +94,9 @@ public final class StubServer {
 
     /** How many requests a path (without query) got. */
     public int hits(String path) { synchronized (hits) { return hits.getOrDefault(normalize(path), 0); } }
+
+    /** The next request to a path (without query) fails with 503, as an outage would. */
+    public void failNext(String path) { synchronized (hits) { failing.add(normalize(path)); } }
 
     public void setSwitch(String channel, boolean on, String url) {
         synchronized (store) { store.switches.put(channel, new Object[] {on, url == null ? "" : url}); }
@@ -208,14 +214,15 @@ public final class StubServer {
             String uri = ex.getRequestURI().toString(); // not getPath(): "//api/x" would parse as a host
             r.path = decode(normalize(uri).replace("+", "%2B"));
             r.query = uri.indexOf('?') < 0 ? null : uri.substring(uri.indexOf('?') + 1);
-            synchronized (hits) { hits.merge(r.path, 1, Integer::sum); }
+            boolean fail;
+            synchronized (hits) { hits.merge(r.path, 1, Integer::sum); fail = failing.remove(r.path); }
             r.token = ex.getRequestHeaders().getFirst("token");
             String host = ex.getRequestHeaders().getFirst("Host");
             r.root = host != null && !host.isEmpty() ? "http://" + host : rootUrl();
             Object out;
             try {
                 parse(r, ex);
-                out = dispatch(r);
+                out = fail ? json(503, obj("code", 503, "msg", "服务暂不可用")) : dispatch(r);
             } catch (Fail f) {
                 out = json(200, obj("code", f.code, "msg", f.getMessage()));
             } catch (Exception e) {

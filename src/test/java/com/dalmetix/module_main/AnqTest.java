@@ -9,18 +9,21 @@ import static com.dalmetix.module_main.Screens.tap;
 import static com.dalmetix.module_main.Screens.text;
 import static com.dalmetix.module_main.Screens.waitFor;
 import static com.dalmetix.module_main.TestMainApplication.await;
+import static com.dalmetix.module_main.TestMainApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmetix.module_main.activity.CommentActivity;
@@ -32,11 +35,16 @@ import com.dalmetix.module_main.fragment.anq.AnqPeopleFragment;
 import com.dalmetix.module_main.fragment.anq.FollowListFragment;
 import com.dalmetix.module_main.fragment.anq.HotAnqFragment;
 import com.dalmetix.module_main.fragment.user.UserQuestionFrament;
+import com.dalmetix.module_main.viewmodel.QnaDetailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenlelix.dxbase.utils.SPUtils;
+import com.zenlelix.dxbase.widget.StatusViewLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +57,11 @@ public class AnqTest {
     // ---------------------------------------------------------------- J9
     @Test
     public void hotQuestionsRefreshLoadMoreAndPublish() {
+        server.failNext("/api/bbs/list/1");   // the first load fails: it shows, and a pull down loads again
         MainActivity main = screens.signUp("13955500009", "问答");
         RecyclerView list = list(main, HotAnqFragment.class);
+        waitFor(main, "the failure shown", () -> status(list) == StatusViewLayout.ERROR);
+        pullAndWait(main, list, true);
         waitFor(main, "the first page", () -> list.getAdapter().getItemCount() == 10);
         pullAndWait(main, list, false);
         waitFor(main, "the second page", () -> list.getAdapter().getItemCount() > 10);
@@ -77,6 +88,7 @@ public class AnqTest {
         waitFor(main, "the hot list", () -> text(list, question) != null);
         tap(text(list, question));
         QnaDetailActivity detail = screens.start(QnaDetailActivity.class);
+        String answersPage1 = "/api/bbs/comments/" + new ViewModelProvider(detail).get(QnaDetailViewModel.class).getId() + "/1";
         assertEquals(question, ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("答案3个", ((TextView) detail.findViewById(R.id.answer_num)).getText().toString());
         tap(detail.findViewById(R.id.iv_dianzan));
@@ -106,13 +118,21 @@ public class AnqTest {
         RecyclerView allAnswers = all.findViewById(R.id.recyclerView);
         waitFor(all, "all answers", () -> allAnswers.getAdapter().getItemCount() == 5);
         screens.back();
+        // opened while the answers can't be had, each screen shows the failure
+        server.failNext(answersPage1);
+        tap(find(detail.getWindow().getDecorView(), v -> "全部回答".contentEquals(String.valueOf(v.getContentDescription()))));
+        CommentActivity failed = screens.start(CommentActivity.class);
+        waitFor(failed, "the failure shown", () -> status(failed.findViewById(R.id.recyclerView)) == StatusViewLayout.ERROR);
+        screens.back();
         screens.back();
 
         // opened again from the refreshed list, the question is known as liked: a tap takes the like back
         pullAndWait(main, list, true);
         waitFor(main, "the refreshed list", () -> text(list, question) != null);
+        server.failNext(answersPage1);
         tap(text(list, question));
         QnaDetailActivity again = screens.start(QnaDetailActivity.class);
+        waitFor(again, "the failure shown", () -> status(again.findViewById(R.id.recyclerView)) == StatusViewLayout.ERROR);
         tap(again.findViewById(R.id.iv_dianzan));
         await("like taken back", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -174,6 +194,40 @@ public class AnqTest {
 
         tap(user.findViewById(R.id.add_follow));
         waitFor(user, "followed", () -> user.findViewById(R.id.add_follow).getVisibility() == View.INVISIBLE);
+
+        // restored by the system after the app's process was ended in the background, the page keeps its user's lists
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(UserActivity.class, user.getIntent()).setup().saveInstanceState(saved).pause().stop().destroy();
+        ActivityController<UserActivity> remade = Robolectric.buildActivity(UserActivity.class, user.getIntent()).setup(saved);
+        waitFor(remade.get(), "their questions again", () -> list(remade.get(), UserQuestionFrament.class).getAdapter().getItemCount() == 3);
+        remade.pause().stop().destroy();
+        screens.back();
+
+        // someone I follow answered 11 questions: 10 show, and a next page that fails is asked for again
+        Screens other = new Screens();
+        String key = other.call("GET", "/api/sys/verify", null).getAsJsonObject("data").get("verifyKey").getAsString();
+        other.token = other.call("POST", "/api/user/register", "mobile=13955500113&password=secret1&verifyKey=" + key
+                + "&verify=" + server.verifyCode(key)).get("data").getAsString();
+        for (int q = 1; q <= 11; q++) {
+            other.call("POST", "/api/bbs/comment", "id=" + q + "&content=J13");
+        }
+        int uid = server.user("13955500113").id;
+        screens.token = SPUtils.getInstance().getString("sp_token");
+        screens.call("POST", "/api/user/followOrNot", "uid=" + uid);
+        tap(text(main, "我的关注"));
+        RecyclerView following = list(main, FollowListFragment.class);
+        waitFor(main, "the people I follow", () -> following.getAdapter().getItemCount() == 2);
+        tap(text(following, "13955500113"));
+        UserActivity theirs = screens.start(UserActivity.class);
+        tap(text(theirs, "回答"));
+        waitFor(theirs, "the answers page", () -> list(theirs, UserQuestionFrament.class).getAdapter().getItemCount() == 10);
+        RecyclerView theirAnswers = list(theirs, UserQuestionFrament.class);
+        server.failNext("/api/bbs/answer/" + uid + "/2");
+        int asked = server.hits("/api/bbs/answer/" + uid + "/2");
+        pullAndWait(theirs, theirAnswers, false);
+        await("the failed page", () -> server.hits("/api/bbs/answer/" + uid + "/2") == asked + 1);
+        pullAndWait(theirs, theirAnswers, false);
+        waitFor(theirs, "the 11th answered question", () -> theirAnswers.getAdapter().getItemCount() == 11);
     }
 
     // ---------------------------------------------------------------- steps
@@ -182,6 +236,10 @@ public class AnqTest {
     private static void pullAndWait(Activity activity, RecyclerView list, boolean down) {
         SmartRefreshLayout refresh = pull(activity, list, down);
         waitFor(activity, "the list's answer", () -> !(down ? refresh.isRefreshing() : refresh.isLoading()));
+    }
+
+    private static int status(View list) {
+        return ((StatusViewLayout) list.getParent()).getStatus();
     }
 
     private static int icon(View row) {

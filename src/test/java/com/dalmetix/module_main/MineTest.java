@@ -121,6 +121,11 @@ public class MineTest {
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/15")));
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        // the crop writes to the app's own file, shared with it (with the right to write) through the FileProvider
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(output, crop.intent.getClipData().getItemAt(0).getUri());
+        assertTrue((crop.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFF43A047);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -179,6 +184,9 @@ public class MineTest {
         AboutMeActivity about = screens.start(AboutMeActivity.class);
         assertOpens(about.findViewById(R.id.user_protol), UserProtocolActivity.class);
         assertOpens(about.findViewById(R.id.privacy_protol), PrivacyActivity.class);
+        UserProtocolActivity.startActivity(about);
+        assertEquals(UserProtocolActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---------------------------------------------------------------- J18

@@ -52,8 +52,8 @@ public class MainActivity extends BaseActivity {
     private PowerManager.WakeLock mWakeLock;
 
     /**
-     * The wake lock is taken here and released in onDestroy, so the screen stays bright for the
-     * whole life of this activity.
+     * The wake lock is taken here and again on each resume, and released on pause and in
+     * onDestroy, so the screen stays bright while this activity is in the foreground.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +107,18 @@ public class MainActivity extends BaseActivity {
         // keeps all three fragments alive.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        acquireWakeLock();
+    }
+
+    @Override
+    protected void onPause() {
+        releaseWakeLock();
+        super.onPause();
     }
 
     // 获取设备电源锁,保持屏幕常亮

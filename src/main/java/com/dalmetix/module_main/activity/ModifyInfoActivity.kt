@@ -1,6 +1,7 @@
 package com.dalmetix.module_main.activity
 
 import android.Manifest
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.core.content.FileProvider
 import com.zenlelix.dxbase.activity.DXBaseActivity
 import com.zenlelix.dxbase.utils.LoadingDialogHelper
 import com.zenlelix.dxbase.utils.PermissionUtils
@@ -166,7 +168,7 @@ class ModifyInfoActivity : DXBaseActivity<MainActivityModifyInfoBinding, ModifyI
                 try {
                     // Reads back the image that the crop intent wrote to mCutUri, which cropPhoto
                     // set.
-                    val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(mCutUri))
+                    val bitmap = contentResolver.openInputStream(mCutUri).use { BitmapFactory.decodeStream(it) }
                     findViewById<CircleImageView>(R.id.profile_image).setImageBitmap(bitmap)
                     val imgUrl = mCutUri.toString()
                     val file = File(imgUrl)
@@ -218,9 +220,13 @@ class ModifyInfoActivity : DXBaseActivity<MainActivityModifyInfoBinding, ModifyI
     private fun cropPhoto(inputUri: Uri) {
         val intent = Intent("com.android.camera.action.CROP")//打开系统自带的裁剪图片的intent
         intent.setDataAndType(inputUri, "image/*")
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        // The crop writes its result here, and the PHONE_CROP branch reads it back from mCutUri.
-        mCutUri = Uri.parse("file:////sdcard/image_output.jpg")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        // The crop writes its result to a file in the app's cache, shared through the app's
+        // FileProvider (the clip carries the write grant), and the PHONE_CROP branch reads it back
+        // from mCutUri.
+        val output = File(cacheDir, "crop/image_output.jpg").apply { parentFile?.mkdirs() }
+        mCutUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", output)
+        intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, mCutUri)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutUri)
         startActivityForResult(intent, ModifyInfoActivity.PHONE_CROP)
     }

@@ -16,7 +16,7 @@ class UserProtocolActivity :
     companion object {
         @JvmStatic
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context,PrivacyActivity::class.java))
+            context.startActivity(Intent(context,UserProtocolActivity::class.java))
         }
     }
 

@@ -32,7 +32,7 @@ class CommentListAdapter(val context: Context) : CommonRecyclerAdapter<CommentIt
         /**
          * 头像地址不为空时加载头像，加载过程中显示默认头像
          */
-        val avatarUrl = UrlManager.getRootUrl() + item.user.avatar ?: ""
+        val avatarUrl = if (item.user.avatar.isNullOrEmpty()) "" else UrlManager.getRootUrl() + item.user.avatar
         if (avatarUrl.isNotEmpty()) {
             // The default avatar stays visible while the image loads.
             Glide.with(context)

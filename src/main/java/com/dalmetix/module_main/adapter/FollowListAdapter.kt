@@ -30,7 +30,7 @@ class FollowListAdapter(val context: Context) : CommonRecyclerAdapter<FollowList
         /**
          * 头像地址不为空时加载头像，加载过程中显示默认头像
          */
-        val avatarUrl = UrlManager.getRootUrl() + item.userAim.avatar ?: ""
+        val avatarUrl = if (item.userAim.avatar.isNullOrEmpty()) "" else UrlManager.getRootUrl() + item.userAim.avatar
         if (avatarUrl.isNotEmpty()) {
             Glide.with(context)
                     .load(avatarUrl)

@@ -64,7 +64,7 @@ class HotAnqAdapter(val context: Context) : CommonRecyclerAdapter<HotAnqBean>(co
         /**
          * 头像地址不为空时加载头像，加载过程中显示默认头像
          */
-        val avatarUrl = UrlManager.getRootUrl() + dataBean.creator?.avatar ?: ""
+        val avatarUrl = if (dataBean.creator?.avatar.isNullOrEmpty()) "" else UrlManager.getRootUrl() + dataBean.creator?.avatar
         if (avatarUrl.isNotEmpty()) {
             // The default avatar stays visible while the image loads.
             Glide.with(context)

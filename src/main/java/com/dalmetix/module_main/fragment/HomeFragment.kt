@@ -80,7 +80,8 @@ class HomeFragment : DXBaseFragment<MainFragmentHomeBinding, HomeModel>() {
                 }
             })
         // Builds one fragment per title, in the same order as tabs, so page index matches tab
-        // index.
+        // index. A recreated view starts from an empty list.
+        fragments.clear()
         for (s in tabs) {
             if (TextUtils.equals("我的兴趣", s)) {
                 val fragment: HobbyFragment = HobbyFragment.newInstance()

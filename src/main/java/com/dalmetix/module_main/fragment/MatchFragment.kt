@@ -16,9 +16,16 @@ import com.dalmetix.module_main.databinding.MainAllFragmentBinding
 import com.dalmetix.module_main.viewmodel.MatchlViewModel
 
 /**
- * Lists news for one tab. matchtype is the tab title passed in by HomeFragment.
+ * Lists news for one tab. matchtype is the tab title passed in by HomeFragment, kept in the
+ * arguments under Arg so that a fragment the system recreates still has it.
  */
-class MatchFragment(val matchtype: String) : DXBaseFragment<MainAllFragmentBinding, MatchlViewModel>() {
+class MatchFragment() : DXBaseFragment<MainAllFragmentBinding, MatchlViewModel>() {
+    constructor(matchtype: String) : this() {
+        arguments = Bundle().apply { putString(Arg, matchtype) }
+    }
+
+    val matchtype: String get() = requireArguments().getString(Arg, "")
+
     companion object {
         val Arg = MatchFragment::class.java.name
         @JvmStatic

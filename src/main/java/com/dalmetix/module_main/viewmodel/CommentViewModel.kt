@@ -59,7 +59,7 @@ class CommentViewModel : BaseViewModel() {
 
     private fun onLoadMore() {
         // The page advances before the request, so the call fetches the page after those already
-        // shown.
+        // shown; a failed call steps it back.
         page += 1
 
         HomeRepository().getAnswerList(id,page)
@@ -80,6 +80,7 @@ class CommentViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 },
                         Consumer<Throwable> { throwable ->
+                            page -= 1
                             ToastUtils.showShort(throwable.message)
                             statusObservable!!.set(1)
                         })
@@ -96,11 +97,11 @@ class CommentViewModel : BaseViewModel() {
                 .doFinally {
                     isAutoRefresh.set(false)
                     enable.set(true)
-                    statusObservable.set(3)
                 }
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe(Consumer<AnswerResponse> { data ->
                     adapter?.setList(data.data)
+                    statusObservable.set(3)
                     if (data.data!!.size < 10)
                     canLoadMore.set(false)
                 },

@@ -66,7 +66,7 @@ class DetailModel : BaseViewModel() {
 
     init {
         commentCountVisible = ObservableBoolean(false)
-        commentCountStr = ObservableField(commentCount.toString())
+        commentCountStr = ObservableField(commentCount.get().toString())
         page = 1
         inputContent = ObservableField()
         newsId = ""
@@ -118,7 +118,7 @@ class DetailModel : BaseViewModel() {
      */
     private fun onLoadMore() {
         // The page is raised before the request because getNewsList reads the field rather than
-        // taking a parameter.
+        // taking a parameter; a failed later page is lowered again there.
         page++
         getNewsList()
     }
@@ -169,6 +169,7 @@ class DetailModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                if (page > 1) page--
                 ToastUtils.showShort(it?.message)
             })
 

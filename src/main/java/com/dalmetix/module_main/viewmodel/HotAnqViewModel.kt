@@ -50,8 +50,8 @@ class HotAnqViewModel : BaseViewModel() {
     })
 
     private fun onLoadMore() {
-        // The page advances before the request, so each load-more asks for the next page, and a
-        // refresh resets it to 1.
+        // The page advances before the request, so each load-more asks for the next page, a failed
+        // one steps it back, and a refresh resets it to 1.
         page++
         HomeRepository().getBbsList(page)
             .doOnSubscribe {
@@ -70,6 +70,7 @@ class HotAnqViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                page--
                 ToastUtils.showShort(it.message)
             })
     }
@@ -93,6 +94,8 @@ class HotAnqViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                isAutoRefresh.set(false)
+                enable.set(true)
                 ToastUtils.showShort(it.message)
                 statusObservable.set(1)
             })

@@ -56,7 +56,7 @@ class MatchlViewModel : BaseViewModel() {
 
     fun loadMore() {
         // The page number advances before the request is sent, so page 1 becomes "2" in the
-        // params.
+        // params; a failed request steps it back.
         page++
         params["page"] = page.toString() + ""
         // Only "全部" uses the plain news list; any other type, including an unset one, uses the hot
@@ -91,6 +91,7 @@ class MatchlViewModel : BaseViewModel() {
                     }
                 },
                 { throwable: Throwable ->
+                    page--
                     ToastUtils.showShort(throwable.message)
                 }
             )
@@ -114,6 +115,7 @@ class MatchlViewModel : BaseViewModel() {
                     }
                 },
                 { throwable: Throwable ->
+                    page--
                     ToastUtils.showShort(throwable.message)
                 }
             )

@@ -58,6 +58,8 @@ class NewsCommentViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                // the failed page is asked for again by the next load more
+                page--
                 ToastUtils.showShort(it.message)
                 statusObservable.set(1)
             })
@@ -70,13 +72,12 @@ class NewsCommentViewModel : BaseViewModel() {
             .doFinally {
                 isAutoRefresh.set(false)
                 enable.set(true)
-
-                statusObservable.set(3)
             }
             .`as`(RxUtils.bindLifecycle(this as LifecycleOwner))
             .subscribe({
                 // Refresh replaces the list, while onLoadMore appends to it.
                 adapter?.setList(it.data)
+                statusObservable.set(3)
                 if (it.data!!.size < 10) {
                     canLoadMore.set(false)
                 }

@@ -105,7 +105,8 @@ class QnaDetailViewModel : BaseViewModel() {
 
     //加载更多回调
     private fun onLoadMore() {
-        // The page is advanced before the request, so the fetch asks for the next page.
+        // The page is advanced before the request, so the fetch asks for the next page; a failed
+        // fetch steps it back.
         page++
         HomeRepository().getAnswerList(id, page)
             .doOnSubscribe { isAutoLoadMore.set(true) }
@@ -123,6 +124,7 @@ class QnaDetailViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                page--
                 ToastUtils.showShort(it.message)
                 statusObservable.set(1)
             })
@@ -139,11 +141,11 @@ class QnaDetailViewModel : BaseViewModel() {
                 isAutoRefresh.set(false)  //刷新动画消失
                 //加载完成 enable置为true
                 enable.set(true)
-                statusObservable.set(3)
             }
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 adapter?.setList(it.data)
+                statusObservable.set(3)
                 //刷新总评论数
                 commentCount.set(adapter.list.size)
                 commentCountVisible.set(commentCount.get() != 0)

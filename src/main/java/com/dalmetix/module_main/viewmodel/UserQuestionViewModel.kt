@@ -58,7 +58,7 @@ class UserQuestionViewModel : BaseViewModel() {
     }
 
     private fun onAnswerLoadMore() {
-        // The page advances before the request and is not restored if the request fails.
+        // The page advances before the request and is stepped back if the request fails.
         ++page
         val repository = HomeRepository()
         repository.getUserAnswerList(id, page).doOnSubscribe {
@@ -76,6 +76,7 @@ class UserQuestionViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                --page
                 ToastUtils.showShort(it.message)
             })
     }
@@ -94,6 +95,7 @@ class UserQuestionViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                --page
                 ToastUtils.showShort(it.message)
             })
     }
@@ -122,6 +124,8 @@ class UserQuestionViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                isAutoRefresh.set(false)
+                enable.set(true)
                 ToastUtils.showShort(it.message)
                 statusObservable.set(1)
             })
@@ -140,6 +144,8 @@ class UserQuestionViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
             }, {
+                isAutoRefresh.set(false)
+                enable.set(true)
                 ToastUtils.showShort(it.message)
                 statusObservable.set(1)
             })

@@ -74,7 +74,7 @@ public class WebDownloadImpl extends DefaultDownloadImpl {
             @Override
             public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                 mDownloadTasks.remove(url);
-                if (mExtra != null && TextUtils.equals(mExtra.getUrl(), url) && url.endsWith(".apk")) {
+                if (throwable == null && mExtra != null && TextUtils.equals(mExtra.getUrl(), url) && url.endsWith(".apk")) {
                     Map<String, String> downloadMap = SPUtils.getInstance().getMap("sp_web_download_file");
                     downloadMap.put(url, path.getPath());
                     SPUtils.getInstance().put("sp_web_download_file", downloadMap);

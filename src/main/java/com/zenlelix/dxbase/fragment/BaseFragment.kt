@@ -86,8 +86,13 @@ open class BaseFragment : Fragment() {
             LoadingDialogHelper.getInstance().clearLoading()
             WithData(Unit)
         }
-        // isEventbusRegistered must return the same value here as in onCreate, or register and
-        // unregister fall out of step.
+    }
+
+    // Paired with the registration in onCreate, so a fragment whose view is recreated (back
+    // stack, pager) keeps its events. isEventbusRegistered must return the same value here as in
+    // onCreate, or register and unregister fall out of step.
+    override fun onDestroy() {
+        super.onDestroy()
         if (isEventbusRegistered()) {
             EventBus.getDefault().unregister(this)
             WithData(Unit)

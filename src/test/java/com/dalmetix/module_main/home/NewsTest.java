@@ -109,6 +109,9 @@ public class NewsTest {
         MatchBean item = news(all, 1);
         comment(item.getNewsId(), 12);
         int total = commentsOn(item.getNewsId());
+        String page2 = "/api/news/comments/2/" + item.getNewsId() + "/0";
+        int asked = server.hits(page2);
+        server.failNext(page2);
 
         tap(row(all, 1).findViewById(R.id.tv_content));
         DetailActivity detail = screens.start(DetailActivity.class);
@@ -117,8 +120,12 @@ public class NewsTest {
         assertEquals(item.getCreatedAt(), text(detail.getWindow().getDecorView(), R.id.create_time));
         WebView page = detail.findViewById(R.id.webview);
         assertEquals(item.getContent(), shadowOf(page).getLastLoadDataWithBaseURL().data);
-        // the first page, and at once the next one (the list asks for it while the first loads)
+        // the first page, and at once the next one (the list asks for it while the first loads), which fails this
+        // once; a pull up asks for it again
         RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        await("the failed page", () -> server.hits(page2) == asked + 1);
+        waitFor(detail, "the first page", () -> comments.getAdapter().getItemCount() == 10);
+        pull(detail, comments, false);
         waitFor(detail, "all the comments", () -> comments.getAdapter().getItemCount() == total);
         comments.scrollToPosition(total - 1);
         waitFor(detail, "the last comment shown", () -> comments.findViewHolderForAdapterPosition(total - 1) != null);

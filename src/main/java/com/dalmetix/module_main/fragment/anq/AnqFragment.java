@@ -58,6 +58,9 @@ public class AnqFragment extends DXBaseFragment<MainTaskFragmentBinding, TaskMod
     }
 
     private void initView() {
+        // A recreated view starts from empty lists.
+        tabs.clear();
+        fragments.clear();
         tabs.add("热门问答");
         tabs.add("问答达人");
         tabs.add("我的关注");

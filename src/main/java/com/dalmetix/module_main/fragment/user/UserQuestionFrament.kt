@@ -17,8 +17,14 @@ import com.dalmetix.module_main.viewmodel.UserQuestionViewModel
 /**
  * @Description    用户提问
  */
-class UserQuestionFrament constructor(val userInfo: UserInfoBean, val isQuestion:Boolean = true) :
-    DXBaseFragment<UserFramentFragmentBinding, UserQuestionViewModel>() {
+class UserQuestionFrament() : DXBaseFragment<UserFramentFragmentBinding, UserQuestionViewModel>() {
+    // Both values are kept in the arguments, so a fragment the system recreates still has them.
+    constructor(userInfo: UserInfoBean, isQuestion: Boolean = true) : this() {
+        arguments = Bundle().apply { putParcelable(Arg, userInfo); putBoolean("$Arg.isQuestion", isQuestion) }
+    }
+
+    val userInfo: UserInfoBean get() = requireArguments().getParcelable(Arg)!!
+    val isQuestion: Boolean get() = requireArguments().getBoolean("$Arg.isQuestion", true)
 
     companion object {
         /**

@@ -77,10 +77,9 @@ fun Context?.isXActivityAlive(activityName: String): Boolean {
                 if (info.topActivity != null) info.topActivity!!.className else null
         val baseActivityNameStr =
                 if (info.baseActivity != null) info.baseActivity!!.className else null
-        // One task lacking a top or base name ends the whole search with false rather than being
-        // skipped.
+        // A task lacking a top or base name is skipped.
         if (topActivityNameStr.isNullOrEmpty() || baseActivityNameStr.isNullOrEmpty()) {
-            return false
+            continue
         }
         if (topActivityNameStr == activityName || baseActivityNameStr == activityName) {
             return true

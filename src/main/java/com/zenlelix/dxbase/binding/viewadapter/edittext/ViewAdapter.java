@@ -69,9 +69,9 @@ public class ViewAdapter {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the send action is handled, and the keyboard is hidden only when a command
-                // actually ran.
-                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                // The send and search actions are handled, and the keyboard is hidden only when a
+                // command actually ran.
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (sendCommand != null) {
                         sendCommand.executeAction();
                         if (isHideKeyboard) {
