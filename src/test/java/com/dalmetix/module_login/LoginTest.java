@@ -59,9 +59,7 @@ public class LoginTest {
         assertEquals("13912345678", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("", ((EditText) again.findViewById(R.id.et_psw)).getText().toString());
         // another account logs in with its own password, which the server checks
-        Screens other = new Screens();
-        String key = other.call("GET", "/api/sys/verify", null).getAsJsonObject("data").get("verifyKey").getAsString();
-        other.call("POST", "/api/user/register", "mobile=13912345670&password=other2&verifyKey=" + key + "&verify=" + server.verifyCode(key));
+        new Screens().register("13912345670", "other2");
         String firstToken = SPUtils.getInstance().getString("sp_token");
         type(again, R.id.et_phone, "13912345670");
         type(again, R.id.et_number, code(model.verifyUrl));

@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -42,7 +41,6 @@ import com.zenlelix.dxbase.widget.StatusViewLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -196,18 +194,14 @@ public class AnqTest {
         waitFor(user, "followed", () -> user.findViewById(R.id.add_follow).getVisibility() == View.INVISIBLE);
 
         // restored by the system after the app's process was ended in the background, the page keeps its user's lists
-        Bundle saved = new Bundle();
-        Robolectric.buildActivity(UserActivity.class, user.getIntent()).setup().saveInstanceState(saved).pause().stop().destroy();
-        ActivityController<UserActivity> remade = Robolectric.buildActivity(UserActivity.class, user.getIntent()).setup(saved);
+        ActivityController<UserActivity> remade = Screens.restored(UserActivity.class, user.getIntent());
         waitFor(remade.get(), "their questions again", () -> list(remade.get(), UserQuestionFrament.class).getAdapter().getItemCount() == 3);
         remade.pause().stop().destroy();
         screens.back();
 
         // someone I follow answered 11 questions: 10 show, and a next page that fails is asked for again
         Screens other = new Screens();
-        String key = other.call("GET", "/api/sys/verify", null).getAsJsonObject("data").get("verifyKey").getAsString();
-        other.token = other.call("POST", "/api/user/register", "mobile=13955500113&password=secret1&verifyKey=" + key
-                + "&verify=" + server.verifyCode(key)).get("data").getAsString();
+        other.token = other.register("13955500113", "secret1");
         for (int q = 1; q <= 11; q++) {
             other.call("POST", "/api/bbs/comment", "id=" + q + "&content=J13");
         }

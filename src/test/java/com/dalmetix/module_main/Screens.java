@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,9 +60,7 @@ public final class Screens {
      * must be the main screen, which is then opened.
      */
     public MainActivity logIn(String mobile) {
-        JsonObject verify = call("GET", "/api/sys/verify", null).getAsJsonObject("data");
-        String key = verify.get("verifyKey").getAsString();
-        call("POST", "/api/user/register", "mobile=" + mobile + "&password=secret1&verifyKey=" + key + "&verify=" + server.verifyCode(key));
+        register(mobile, "secret1");
         LoginActivity login = open(LoginActivity.class, null);
         String code = code(new ViewModelProvider(login).get(LoginModel.class).verifyUrl);
         type(login, com.dalmetix.module_login.R.id.et_phone, mobile);
@@ -94,6 +93,20 @@ public final class Screens {
         tap(text(main, tab));
         frame(main);
         return main;
+    }
+
+    /** An account registered with the server directly (not through the app's screens); its token. */
+    public String register(String mobile, String password) {
+        String key = call("GET", "/api/sys/verify", null).getAsJsonObject("data").get("verifyKey").getAsString();
+        return call("POST", "/api/user/register", "mobile=" + mobile + "&password=" + password + "&verifyKey=" + key
+                + "&verify=" + server.verifyCode(key)).get("data").getAsString();
+    }
+
+    /** The screen as the system restores it from its saved state after the app's process was ended in the background. */
+    public static <A extends Activity> ActivityController<A> restored(Class<A> screen, Intent intent) {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(screen, intent).setup().saveInstanceState(saved).pause().stop().destroy();
+        return Robolectric.buildActivity(screen, intent).setup(saved);
     }
 
     /** The picture code the server shows at this address, once the screen has it. */

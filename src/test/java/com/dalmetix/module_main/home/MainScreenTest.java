@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.PowerManager;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +35,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -114,9 +112,7 @@ public class MainScreenTest {
         }
 
         // the screen as the system restores it after the app's process was ended in the background
-        Bundle saved = new Bundle();
-        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved).pause().stop().destroy();
-        ActivityController<MainActivity> remade = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        ActivityController<MainActivity> remade = Screens.restored(MainActivity.class, null);
         RecyclerView news = list(remade.get(), MatchFragment.class);
         waitFor(remade.get(), "news rows", () -> news.getAdapter().getItemCount() == 10);
         remade.pause().stop().destroy();
