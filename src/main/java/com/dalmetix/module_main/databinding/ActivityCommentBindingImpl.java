@@ -303,7 +303,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView3, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView3, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

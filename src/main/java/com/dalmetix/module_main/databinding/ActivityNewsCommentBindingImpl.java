@@ -310,7 +310,7 @@ public class ActivityNewsCommentBindingImpl extends ActivityNewsCommentBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The status value stays 0 when the view model or its statusObservable is null.
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.statusLayout, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.statusLayout, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

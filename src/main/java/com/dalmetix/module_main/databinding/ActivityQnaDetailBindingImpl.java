@@ -458,7 +458,7 @@ public class ActivityQnaDetailBindingImpl extends ActivityQnaDetailBinding  {
             com.zenlelix.dxbase.binding.viewadapter.SmartRefreshLayou.ViewAdapter.setRefreshing(this.srlRefresh, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView3, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView3, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelContentGet);

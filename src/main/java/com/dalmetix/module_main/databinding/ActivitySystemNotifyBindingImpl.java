@@ -296,7 +296,7 @@ public class ActivitySystemNotifyBindingImpl extends ActivitySystemNotifyBinding
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView3, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView3, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

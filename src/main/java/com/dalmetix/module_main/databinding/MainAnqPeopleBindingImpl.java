@@ -268,7 +268,7 @@ public class MainAnqPeopleBindingImpl extends MainAnqPeopleBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // Passes the status value to the status view. The value is 0 when there is no view
             // model or no status observable.
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView1, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView1, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);

@@ -233,7 +233,7 @@ public class MainFollowListBindingImpl extends MainFollowListBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView1, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView1, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);

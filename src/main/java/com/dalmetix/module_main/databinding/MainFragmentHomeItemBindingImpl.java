@@ -283,7 +283,7 @@ public class MainFragmentHomeItemBindingImpl extends MainFragmentHomeItemBinding
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The int status is passed as read, or 0 when the model or its observable is null.
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView1, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView1, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.recyclerView.setAdapter(viewModelItemAdapter);

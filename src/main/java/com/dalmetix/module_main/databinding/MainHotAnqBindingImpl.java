@@ -286,7 +286,7 @@ public class MainHotAnqBindingImpl extends MainHotAnqBinding {
             com.zenlelix.dxbase.binding.viewadapter.SmartRefreshLayou.ViewAdapter.setRefreshing(this.srlRefresh, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.mboundView2, viewModelStatusObservableGet);
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.mboundView2, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             com.zenlelix.dxbase.binding.viewadapter.SmartRefreshLayou.ViewAdapter.autoRefresh(this.srlRefresh, viewModelIsAutoRefreshGet);

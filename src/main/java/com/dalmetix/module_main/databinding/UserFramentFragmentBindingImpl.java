@@ -271,8 +271,8 @@ public class UserFramentFragmentBindingImpl extends UserFramentFragmentBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The status value goes to boundStatusLayout through
-            // AbListViewAdapter.onLongClickCommand.
-            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.onLongClickCommand(this.boundStatusLayout, viewModelStatusObservableGet);
+            // AbListViewAdapter.setStatus.
+            com.zenlelix.dxbase.binding.viewadapter.listview.AbListViewAdapter.setStatus(this.boundStatusLayout, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

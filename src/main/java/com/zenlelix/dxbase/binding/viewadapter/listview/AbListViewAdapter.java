@@ -7,7 +7,7 @@ import com.zenlelix.dxbase.widget.StatusViewLayout;
 public class AbListViewAdapter {
     /** Shows a page's status (StatusViewLayout.LOADING ... NO_NETWORK) in its status view. */
     @BindingAdapter(value = {"status"}, requireAll = false)
-    public static void onLongClickCommand(StatusViewLayout statusViewLayout, int status) {
+    public static void setStatus(StatusViewLayout statusViewLayout, int status) {
         statusViewLayout.setStatus(status);
     }
 }
