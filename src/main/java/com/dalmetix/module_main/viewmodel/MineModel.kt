@@ -11,8 +11,6 @@ import com.zenlelix.dxbase.utils.PermissionUtils
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.SPUtils
 import com.zenlelix.dxbase.utils.ToastUtils
-import com.zenlelix.dxbase.utils.extention.Otherwise
-import com.zenlelix.dxbase.utils.extention.WithData
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
 import com.google.gson.reflect.TypeToken
 import com.dalmetix.module_main.R
@@ -103,20 +101,11 @@ class MineModel :BaseViewModel(){
                     // the user info cached under "sp_user".
                     val userData = SPUtils.getInstance().getString("sp_user")
                     //如果本地用户信息为空，则新建空用户信息，否则解析本地缓存
-                    val ext = if (TextUtils.isEmpty(userData)) {
+                    if (TextUtils.isEmpty(userData)) {
                         userInfo = UserInfoBean()
-                        WithData(Unit)
                     } else {
-                        Otherwise
-                    }
-                    // WithData means userInfo was already set to an empty bean above. Otherwise
-                    // means a cached JSON string exists and must be parsed.
-                    when (ext) {
-                        is Otherwise -> {
-                            val type = object : TypeToken<UserInfoBean>() {}.type
-                            userInfo = GsonUtils.fromJson(userData, type)
-                        }
-                        is WithData -> ext.data
+                        val type = object : TypeToken<UserInfoBean>() {}.type
+                        userInfo = GsonUtils.fromJson(userData, type)
                     }
 
                     //姓名，没有就显示用户名

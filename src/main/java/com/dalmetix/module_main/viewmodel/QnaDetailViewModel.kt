@@ -9,9 +9,6 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.binding.command.BindingCommandWithParams
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
-import com.zenlelix.dxbase.utils.extention.Ext
-import com.zenlelix.dxbase.utils.extention.Otherwise
-import com.zenlelix.dxbase.utils.extention.WithData
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
 import com.dalmetix.module_main.activity.CommentActivity
 import com.dalmetix.module_main.adapter.QnaDetailAdapter
@@ -172,17 +169,11 @@ class QnaDetailViewModel : BaseViewModel() {
             .subscribe({
                 // Toggled only after the server call succeeds; it starts from the row's state.
                 isLike = !isLike //点赞或取消点赞
-                // A like shows its own toast; an unlike takes the Otherwise branch and shows the
-                // generic message.
-                val ext: Ext<Unit> = if (isLike) {
+                // A like shows its own toast; an unlike shows the generic message.
+                if (isLike) {
                     ToastUtils.showShort("点赞成功")
-                    WithData(Unit)
                 } else {
-                    Otherwise
-                }
-                when (ext) {
-                    is Otherwise -> ToastUtils.showShort("操作成功")
-                    is WithData -> ext.data
+                    ToastUtils.showShort("操作成功")
                 }
             }, {
                 ToastUtils.showShort(it.message)

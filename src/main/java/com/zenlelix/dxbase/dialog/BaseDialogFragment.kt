@@ -4,8 +4,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.zenlelix.dxbase.activity.BaseActivity
 import com.zenlelix.dxbase.utils.LoadingDialogHelper
-import com.zenlelix.dxbase.utils.extention.Otherwise
-import com.zenlelix.dxbase.utils.extention.WithData
 import com.zenlelix.dxbase.widget.LoadingDialog
 
 open class BaseDialogFragment : DialogFragment() {
@@ -22,17 +20,11 @@ open class BaseDialogFragment : DialogFragment() {
         LoadingDialogHelper.getInstance().hideLoading(activity)
     }
 
-    /**
-     * The WithData and Otherwise values are unused; only the clearLoading call has an effect.
-     */
     override fun onDestroyView() {
         super.onDestroyView()
         // A BaseActivity clears its own loading dialog; otherwise clear it here
-        if (activity is BaseActivity) {
-            Otherwise
-        } else {
+        if (activity !is BaseActivity) {
             LoadingDialogHelper.getInstance().clearLoading()
-            WithData(Unit)
         }
     }
 }

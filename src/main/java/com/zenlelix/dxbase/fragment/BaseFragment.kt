@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment
 
 import com.zenlelix.dxbase.activity.BaseActivity
 import com.zenlelix.dxbase.utils.LoadingDialogHelper
-import com.zenlelix.dxbase.utils.extention.Otherwise
-import com.zenlelix.dxbase.utils.extention.WithData
 import com.zenlelix.dxbase.widget.LoadingDialog
 
 import org.greenrobot.eventbus.EventBus
@@ -26,16 +24,9 @@ open class BaseFragment : Fragment() {
         // Registers only when a subclass returns true; the isRegistered check avoids the exception
         // EventBus throws when the same subscriber registers twice.
         if (isEventbusRegistered()) {
-            WithData(
-                if (EventBus.getDefault().isRegistered(this)) {
-                    Otherwise
-                } else {
-                    EventBus.getDefault().register(this)
-                    WithData(Unit)
-                }
-            )
-        } else {
-            Otherwise
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
         }
     }
 
@@ -80,11 +71,8 @@ open class BaseFragment : Fragment() {
         // Reset so lazyLoad runs again when the view is recreated.
         isLoaded = false
         rootView = null
-        if (activity is BaseActivity) {
-            Otherwise
-        } else {
+        if (activity !is BaseActivity) {
             LoadingDialogHelper.getInstance().clearLoading()
-            WithData(Unit)
         }
     }
 
@@ -95,9 +83,6 @@ open class BaseFragment : Fragment() {
         super.onDestroy()
         if (isEventbusRegistered()) {
             EventBus.getDefault().unregister(this)
-            WithData(Unit)
-        } else {
-            Otherwise
         }
     }
 

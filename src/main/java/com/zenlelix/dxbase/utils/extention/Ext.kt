@@ -5,9 +5,3 @@ package com.zenlelix.dxbase.utils.extention
  */
 sealed class Ext<out T> constructor(val boolean: Boolean){
 }
-
-/** The "else" branch of an if/else used as an expression. */
-object Otherwise : Ext<Nothing>(false)
-
-/** The "then" branch, carrying its result. */
-class WithData<out T>(val data: T) : Ext<T>(true)
