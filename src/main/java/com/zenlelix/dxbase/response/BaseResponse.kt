@@ -32,7 +32,7 @@ open class BaseResponse<T>(var code: Int = 0, var msg: String? = "", var data: T
     val isError: Boolean
         get() = status === Status.ERROR
 
-    val isLoadding: Boolean
+    val isLoading: Boolean
         get() = status === Status.LOADING
 
     companion object {
@@ -45,8 +45,7 @@ open class BaseResponse<T>(var code: Int = 0, var msg: String? = "", var data: T
                 BaseResponse<T>(body.code, body.msg, body.data, Status.ERROR)
             } else {
                 if (body.data != null) {
-                    body.data?.let { BaseResponse<T>(body.code, body.msg, it, Status.SUCCESS) }
-                        ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Any")
+                    BaseResponse<T>(body.code, body.msg, body.data, Status.SUCCESS)
                 } else {
                     BaseResponse<T>(body.code, body.msg, body.data, Status.EMPTY)
                 }
