@@ -5,6 +5,7 @@ import androidx.databinding.ObservableInt;
 import com.zenlelix.dxbase.net.ServiceException;
 import com.zenlelix.dxbase.utils.NetworkUtils;
 import com.zenlelix.dxbase.utils.ToastUtils;
+import com.zenlelix.dxbase.widget.StatusViewLayout;
 
 public class StatusViewUtils {
     /**
@@ -15,18 +16,18 @@ public class StatusViewUtils {
         if (throwable instanceof ServiceException) {
             ToastUtils.showShort(throwable.getMessage());
             int code = ((ServiceException) throwable).getCode();
-            // Lost connectivity overrides the server's code, so offline always ends in status 4.
+            // Lost connectivity overrides the server's code, so offline always ends in NO_NETWORK.
             if (!NetworkUtils.isConnected()) {
                 code = -100;
             }
             switch (code) {
                 case -100:
                     // network error status
-                    statusField.set(4);
+                    statusField.set(StatusViewLayout.NO_NETWORK);
                     break;
                 default:
                     // generic error status
-                    statusField.set(1);
+                    statusField.set(StatusViewLayout.ERROR);
                     break;
             }
         }

@@ -8,6 +8,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.AnqPersonAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 
@@ -40,7 +41,7 @@ class AnqPeopleViewModel : BaseViewModel() {
     override fun onCreate() {
         super.onCreate()
         //初始状态
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
     }
 
     override fun onResume() {
@@ -86,13 +87,13 @@ class AnqPeopleViewModel : BaseViewModel() {
                     canLoadMore.set(false)
                 }
                 //更新Status的状态为加载完成
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
             },
 
                 { throwable ->
                     ToastUtils.showShort(throwable.message)
                     //加载失败
-                    statusObservable.set(1)
+                    statusObservable.set(StatusViewLayout.ERROR)
                 }
             )
     }

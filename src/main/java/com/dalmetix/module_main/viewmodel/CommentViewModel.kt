@@ -8,6 +8,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.QnaDetailAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 import com.dalmetix.module_main.response.AnswerResponse
@@ -34,7 +35,7 @@ class CommentViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
         onRefresh()
     }
 
@@ -82,7 +83,7 @@ class CommentViewModel : BaseViewModel() {
                         Consumer<Throwable> { throwable ->
                             page -= 1
                             ToastUtils.showShort(throwable.message)
-                            statusObservable!!.set(1)
+                            statusObservable.set(StatusViewLayout.ERROR)
                         })
 
     }
@@ -101,13 +102,13 @@ class CommentViewModel : BaseViewModel() {
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe(Consumer<AnswerResponse> { data ->
                     adapter?.setList(data.data)
-                    statusObservable.set(3)
+                    statusObservable.set(StatusViewLayout.CONTENT)
                     if (data.data!!.size < 10)
                     canLoadMore.set(false)
                 },
                         Consumer<Throwable> { throwable ->
                             ToastUtils.showShort(throwable.message)
-                            statusObservable!!.set(1)
+                            statusObservable.set(StatusViewLayout.ERROR)
                         })
 
     }

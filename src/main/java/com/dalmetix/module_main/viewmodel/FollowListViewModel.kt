@@ -8,6 +8,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.FollowListAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 
@@ -61,7 +62,7 @@ class FollowListViewModel:BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
     }
 
     override fun onResume() {
@@ -106,11 +107,11 @@ class FollowListViewModel:BaseViewModel() {
                         canLoadMore.set(false)
                     }
 
-                    // Set to 3 only after a successful refresh. A failed refresh sets 1.
-                    statusObservable.set(3)
+                    // Set to CONTENT only after a successful refresh. A failed refresh sets ERROR.
+                    statusObservable.set(StatusViewLayout.CONTENT)
                 },{
                     Throwable-> ToastUtils.showShort(Throwable.message)
-                    statusObservable.set(1)
+                    statusObservable.set(StatusViewLayout.ERROR)
                 })
         }
     }

@@ -8,6 +8,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.activity.PublishQestionActivity
 import com.dalmetix.module_main.adapter.HotAnqAdapter
 import com.dalmetix.module_main.repository.HomeRepository
@@ -29,7 +30,7 @@ class HotAnqViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
         getBbsList()
     }
 
@@ -89,7 +90,7 @@ class HotAnqViewModel : BaseViewModel() {
                 adapter.setList(it.data)
                 isAutoRefresh.set(false)
                 enable.set(true)
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
                 if (it.data!!.size < 10) {
                     canLoadMore.set(false)
                 }
@@ -97,7 +98,7 @@ class HotAnqViewModel : BaseViewModel() {
                 isAutoRefresh.set(false)
                 enable.set(true)
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 }

@@ -10,6 +10,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.MatchAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 import com.dalmetix.module_main.response.MatchResponse
@@ -32,7 +33,7 @@ class MatchlViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
     }
 
     init {
@@ -151,7 +152,7 @@ class MatchlViewModel : BaseViewModel() {
             .subscribe(
                 { response: MatchResponse ->
                     adapter.setList(response.data)
-                    statusObservable.set(3)
+                    statusObservable.set(StatusViewLayout.CONTENT)
                     if (response.data!!.size < 10) {
                         canLoadMore.set(false)
                     }
@@ -159,7 +160,7 @@ class MatchlViewModel : BaseViewModel() {
                 },
                 { throwable: Throwable ->
                     ToastUtils.showShort(throwable.message)
-                    statusObservable.set(1)
+                    statusObservable.set(StatusViewLayout.ERROR)
                 }
             )
     }
@@ -180,7 +181,7 @@ class MatchlViewModel : BaseViewModel() {
             .subscribe(
                 { response: MatchResponse ->
                     adapter.setList(response.data)
-                    statusObservable.set(3)
+                    statusObservable.set(StatusViewLayout.CONTENT)
                     if (response.data!!.size < 10) {
                         canLoadMore.set(false)
                     }
@@ -188,7 +189,7 @@ class MatchlViewModel : BaseViewModel() {
                 },
                 { throwable: Throwable ->
                     ToastUtils.showShort(throwable.message)
-                    statusObservable.set(1)
+                    statusObservable.set(StatusViewLayout.ERROR)
                 }
             )
     }

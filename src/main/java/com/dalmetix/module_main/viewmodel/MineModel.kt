@@ -12,6 +12,7 @@ import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.SPUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.google.gson.reflect.TypeToken
 import com.dalmetix.module_main.R
 import com.dalmetix.module_main.activity.ModifyActivity
@@ -35,7 +36,7 @@ class MineModel :BaseViewModel(){
     var headUrl:ObservableField<String> = ObservableField()
     //默认头像
     var placeHolderRes:ObservableInt = ObservableInt(R.drawable.wode_con_img_touxiang)
-    var statusObservable:ObservableInt = ObservableInt(0)
+    var statusObservable:ObservableInt = ObservableInt(StatusViewLayout.LOADING)
 
     /**
      *个人信息

@@ -8,6 +8,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.CommentListAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 
@@ -29,7 +30,7 @@ class NewsCommentViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
         onRefresh()
     }
 
@@ -61,7 +62,7 @@ class NewsCommentViewModel : BaseViewModel() {
                 // the failed page is asked for again by the next load more
                 page--
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 
@@ -77,13 +78,13 @@ class NewsCommentViewModel : BaseViewModel() {
             .subscribe({
                 // Refresh replaces the list, while onLoadMore appends to it.
                 adapter?.setList(it.data)
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
                 if (it.data!!.size < 10) {
                     canLoadMore.set(false)
                 }
             }, {
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 }

@@ -10,6 +10,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommandWithParams
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.activity.CommentActivity
 import com.dalmetix.module_main.adapter.QnaDetailAdapter
 import com.dalmetix.module_main.repository.HomeRepository
@@ -123,7 +124,7 @@ class QnaDetailViewModel : BaseViewModel() {
             }, {
                 page--
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 
@@ -142,7 +143,7 @@ class QnaDetailViewModel : BaseViewModel() {
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 adapter?.setList(it.data)
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
                 //刷新总评论数
                 commentCount.set(adapter.list.size)
                 commentCountVisible.set(commentCount.get() != 0)
@@ -152,7 +153,7 @@ class QnaDetailViewModel : BaseViewModel() {
                 }
             }, {
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 

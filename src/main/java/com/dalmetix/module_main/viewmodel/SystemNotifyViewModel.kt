@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import com.zenlelix.dxbase.base.AppManager
 import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.SystemNotifyAdapter
 import com.dalmetix.module_main.bean.NotifyBean
 import io.reactivex.Observable
@@ -44,7 +45,7 @@ class SystemNotifyViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
         onRefresh()
     }
 
@@ -74,7 +75,7 @@ class SystemNotifyViewModel : BaseViewModel() {
             adapter?.setList(items)
             isAutoRefresh.set(false)
             enable.set(true)
-            statusObservable.set(3)
+            statusObservable.set(StatusViewLayout.CONTENT)
         }
     }
 

@@ -7,6 +7,7 @@ import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.zenlelix.dxbase.viewmodel.BaseViewModel
+import com.zenlelix.dxbase.widget.StatusViewLayout
 import com.dalmetix.module_main.adapter.HotAnqAdapter
 import com.dalmetix.module_main.repository.HomeRepository
 
@@ -45,7 +46,7 @@ class UserQuestionViewModel : BaseViewModel() {
      */
     override fun onStart() {
         super.onStart()
-        statusObservable.set(0)
+        statusObservable.set(StatusViewLayout.LOADING)
         onRefresh()
     }
 
@@ -119,7 +120,7 @@ class UserQuestionViewModel : BaseViewModel() {
                 adapter.setList(it.data)
                 isAutoRefresh.set(false)
                 enable.set(true)
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
                 if (it.data!!.size < 10) {
                     canLoadMore.set(false)
                 }
@@ -127,7 +128,7 @@ class UserQuestionViewModel : BaseViewModel() {
                 isAutoRefresh.set(false)
                 enable.set(true)
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 
@@ -139,7 +140,7 @@ class UserQuestionViewModel : BaseViewModel() {
                 adapter.setList(it.data)
                 isAutoRefresh.set(false)
                 enable.set(true)
-                statusObservable.set(3)
+                statusObservable.set(StatusViewLayout.CONTENT)
                 if (it.data!!.size < 10) {
                     canLoadMore.set(false)
                 }
@@ -147,7 +148,7 @@ class UserQuestionViewModel : BaseViewModel() {
                 isAutoRefresh.set(false)
                 enable.set(true)
                 ToastUtils.showShort(it.message)
-                statusObservable.set(1)
+                statusObservable.set(StatusViewLayout.ERROR)
             })
     }
 }
