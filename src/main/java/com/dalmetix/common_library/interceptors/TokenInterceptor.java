@@ -26,12 +26,12 @@ public class TokenInterceptor implements Interceptor {
 
         // header() replaces any existing "token" header rather than adding a second one. Method
         // and body pass through unchanged.
-        Request token_header = request.newBuilder().header("token", "" + token).method(request.method(), request.body()).build();
+        Request tokenRequest = request.newBuilder().header("token", "" + token).method(request.method(), request.body()).build();
 
         try {
             // Exceptions from later interceptors or the call come back as a built response, not
             // thrown.
-            return chain.proceed(token_header);
+            return chain.proceed(tokenRequest);
         } catch (Exception e) {
             //处理 抛异常的 情况
             String message = e.getLocalizedMessage();
@@ -44,7 +44,7 @@ public class TokenInterceptor implements Interceptor {
             ServiceException serviceException = new ServiceException(e, -1, message);
             ResponseBody responseBody = ResponseBody.create(MediaType.parse("application/json"), GsonUtils.toJson(serviceException));
             //创建一个Response对象，注意构造参数里需要给个code码
-            return new Response.Builder().request(token_header).body(responseBody).code(100).message(message).protocol(Protocol.HTTP_1_1).build();
+            return new Response.Builder().request(tokenRequest).body(responseBody).code(100).message(message).protocol(Protocol.HTTP_1_1).build();
         }
     }
 }

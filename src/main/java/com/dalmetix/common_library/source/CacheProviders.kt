@@ -13,7 +13,7 @@ interface CacheProviders {
      */
     @LifeCache(duration = 20, timeUnit = TimeUnit.SECONDS)
     fun getSecretKet(
-        oSecretKeyModel: Observable<SecretKeyResponse>, key: DynamicKey,
+        secretKeyObservable: Observable<SecretKeyResponse>, key: DynamicKey,
         evictProvider: EvictProvider
     ): Observable<SecretKeyResponse>
 }

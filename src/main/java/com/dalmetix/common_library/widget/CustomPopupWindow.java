@@ -67,7 +67,7 @@ public class CustomPopupWindow {
             return this;
         }
 
-        public Builder setFouse(boolean focusable) {
+        public Builder setFocusable(boolean focusable) {
             this.focusable = focusable;
             return this;
         }

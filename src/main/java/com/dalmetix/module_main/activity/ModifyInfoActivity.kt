@@ -89,7 +89,7 @@ class ModifyInfoActivity : DXBaseActivity<MainActivityModifyInfoBinding, ModifyI
                 .setContentView(R.layout.modify_pophead)
                 .setwidth(WindowManager.LayoutParams.WRAP_CONTENT)
                 .setheight(WindowManager.LayoutParams.WRAP_CONTENT)
-                .setFouse(true)
+                .setFocusable(true)
                 .setOutSideCancel(true)
                 .builder()
                 .showAtLocation(R.layout.main_activity_modify_info, Gravity.BOTTOM, 0, 0)
