@@ -1,5 +1,6 @@
 package com.dalmetix.module_login.viewmodel;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
@@ -80,20 +81,20 @@ public class RegisterModel extends BaseViewModel {
         pwdClickCommand = new BindingCommand(() -> {
             if (pwdRedId.get()==R.drawable.register_icon_xianshi){
                 pwdRedId.set(R.drawable.register_icon_yincang);
-                pwdType.set(1);
+                pwdType.set(InputType.TYPE_CLASS_TEXT);
             }else {
                 pwdRedId.set(R.drawable.register_icon_xianshi);
-                pwdType.set(129);
+                pwdType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             return null;
         });
         pwdClickCommand1 = new BindingCommand(() -> {
             if (pwd1RedId.get()==R.drawable.register_icon_xianshi){
                 pwd1RedId.set(R.drawable.register_icon_yincang);
-                pwd1Type.set(1);
+                pwd1Type.set(InputType.TYPE_CLASS_TEXT);
             }else {
                 pwd1RedId.set(R.drawable.register_icon_xianshi);
-                pwd1Type.set(129);
+                pwd1Type.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             return null;
         });
@@ -150,8 +151,8 @@ public class RegisterModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        pwdType.set(129);
-        pwd1Type.set(129);
+        pwdType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        pwd1Type.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         pwdRedId.set(R.drawable.register_icon_xianshi);
         pwd1RedId.set(R.drawable.register_icon_xianshi);
     }
