@@ -13,11 +13,11 @@ public class SportCalendarAdapter extends BaseQuickAdapter<PathRecord,BaseViewHo
     /**
      * Always two decimals: 1234 metres is shown as "1.23" kilometres.
      */
-    private DecimalFormat decimalFormat=new DecimalFormat("0.00");
+    private DecimalFormat distanceFormat=new DecimalFormat("0.00");
     /**
      * Whole numbers only; the default half-even rounding turns 12.5 into "12" and 13.5 into "14".
      */
-    private DecimalFormat decimalFormat1=new DecimalFormat("#");
+    private DecimalFormat calorieFormat=new DecimalFormat("#");
 
     public SportCalendarAdapter(int layoutResId, List<PathRecord> data) {
         super(layoutResId,data);
@@ -26,8 +26,8 @@ public class SportCalendarAdapter extends BaseQuickAdapter<PathRecord,BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, PathRecord item) {
         // distance is stored in metres, shown in kilometres
-        helper.setText(R.id.distance,decimalFormat.format(item.getDistance()/1000d));
+        helper.setText(R.id.distance,distanceFormat.format(item.getDistance()/1000d));
         helper.setText(R.id.duration,MotionUtils.formatseconds(item.getDuration()));
-        helper.setText(R.id.calorie,decimalFormat1.format(item.getCalorie()));
+        helper.setText(R.id.calorie,calorieFormat.format(item.getCalorie()));
     }
 }
