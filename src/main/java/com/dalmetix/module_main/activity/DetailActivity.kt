@@ -47,9 +47,8 @@ class DetailActivity : DXBaseActivity<MainActivityDetailBinding, DetailModel>() 
         @JvmStatic
         fun startActivity(context: Context, newsInfo: MatchBean) {
             val it = Intent(context, DetailActivity::class.java)
-            // The cast selects the Parcelable overload of putExtra, matching getParcelableExtra in
-            // onCreate.
-            it.putExtra("news", newsInfo as Parcelable)
+            // Put as a Parcelable, which getParcelableExtra in onCreate reads back.
+            it.putExtra("news", newsInfo)
             context.startActivity(it)
         }
     }

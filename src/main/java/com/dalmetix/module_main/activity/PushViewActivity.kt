@@ -9,9 +9,7 @@ import com.zenlelix.dxbase.utils.RxUtils
 import com.zenlelix.dxbase.utils.StatusBarUtil
 import com.zenlelix.dxbase.utils.ToastUtils
 import com.dalmetix.common_library.repository.PrecondRepository
-import com.dalmetix.common_library.response.SwitchResponse
 import com.dalmetix.module_main.R
-import com.uber.autodispose.ObservableSubscribeProxy
 import com.umeng.analytics.AnalyticsConfig
 
 /**
@@ -53,11 +51,7 @@ class PushViewActivity : BaseActivity() {
         // Runs on every resume, so the system switch for this install's analytics channel is
         // fetched again each time the screen comes back.
         PrecondRepository.getInstance().getSystemSwitch(AnalyticsConfig.getChannel(this))
-            .`as`<ObservableSubscribeProxy<SwitchResponse>>(
-                RxUtils.bindLifecycle(
-                    this
-                )
-            )
+            .`as`(RxUtils.bindLifecycle(this))
             .subscribe(
                 {
                     // A response without data does nothing.

@@ -39,12 +39,12 @@ class AnqPersonAdapter(val context: Context) : CommonRecyclerAdapter<AnqPersonBe
         (holder?.getView(R.id.head) as ImageView?)?.setOnClickListener {
             // The profile opens from the current foreground activity, not from the adapter's
             // context.
-            UserActivity.startActivity(AppManager.currentActivity() as Context, item.user)
+            UserActivity.startActivity(AppManager.currentActivity(), item.user)
         }
         (holder!!.getView(R.id.name) as TextView).text =
             item.user.deptName ?: item.user.name ?: ""
         (holder.getView(R.id.name) as TextView).setOnClickListener {
-            UserActivity.startActivity(AppManager.currentActivity() as Context, item.user)
+            UserActivity.startActivity(AppManager.currentActivity(), item.user)
         }
         (holder.getView(R.id.des) as TextView).text =
             if (item.user.description != null) item.user.description else ""

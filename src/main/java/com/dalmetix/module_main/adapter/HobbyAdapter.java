@@ -2,7 +2,6 @@ package com.dalmetix.module_main.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.zenlelix.dxbase.net.UrlManager;
 import com.zenlelix.dxbase.utils.GsonUtils;
@@ -76,7 +75,7 @@ public class HobbyAdapter extends CommonRecyclerAdapter<HobbyItemBean> {
             }
             notifyItemChanged(position);
         });
-        GlideUtils.loadGifImage(mCtx, (ImageView) holder.getView(R.id.iv_head), UrlManager.getRootUrl() + item.getRemarks());
+        GlideUtils.loadGifImage(mCtx, holder.getView(R.id.iv_head), UrlManager.getRootUrl() + item.getRemarks());
         if (selectPos.containsKey(position)) {
             holder.setImageResource(R.id.iv_select, R.drawable.register_icon_duihao_select);
         } else {

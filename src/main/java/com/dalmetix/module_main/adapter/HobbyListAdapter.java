@@ -3,7 +3,6 @@ package com.dalmetix.module_main.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.zenlelix.dxbase.net.UrlManager;
 import com.zenlelix.dxbase.utils.GsonUtils;
@@ -49,7 +48,7 @@ public class HobbyListAdapter extends CommonRecyclerAdapter<HobbyItemBean> {
         hobbies.clear();
         String hobbys = SPUtils.getInstance().getString("sp_hobbys");
         if (!TextUtils.isEmpty(hobbys)) {
-            Map<Integer, HobbyItemBean> map = (Map<Integer, HobbyItemBean>) GsonUtils.fromJson(hobbys, new TypeToken<Map<Integer, HobbyItemBean>>() {
+            Map<Integer, HobbyItemBean> map = GsonUtils.fromJson(hobbys, new TypeToken<Map<Integer, HobbyItemBean>>() {
             }.getType());
             // Order follows the map's value order, not the original positions.
             hobbies.addAll(map.values());
@@ -62,6 +61,6 @@ public class HobbyListAdapter extends CommonRecyclerAdapter<HobbyItemBean> {
         holder.setText(R.id.tv_name, item.getName());
         // The check mark is hidden because nothing here is selectable.
         holder.getView(R.id.iv_select).setVisibility(View.INVISIBLE);
-        GlideUtils.loadGifImage(mCtx, (ImageView) holder.getView(R.id.iv_head), UrlManager.getRootUrl() + item.getRemarks());
+        GlideUtils.loadGifImage(mCtx, holder.getView(R.id.iv_head), UrlManager.getRootUrl() + item.getRemarks());
     }
 }

@@ -69,7 +69,7 @@ class QnaDetailAdapter : CommonRecyclerAdapter<AnswerBean> {
                 })
         }
 
-        (holder.getView(R.id.like) as View?)?.setOnClickListener {
+        holder.getView<View>(R.id.like)?.setOnClickListener {
             val repo = HomeRepository()
             repo.bbsCommentLikeOrNot(item.id)
                 .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(context as Activity) }

@@ -1,6 +1,5 @@
 package com.dalmetix.module_main.viewmodel
 
-import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.zenlelix.dxbase.base.AppManager
@@ -28,9 +27,9 @@ class CommentViewModel : BaseViewModel() {
     var page = 1
 
     init {
-        // Built from the activity current when this view model is created; the cast throws if
-        // there is none.
-        adapter = QnaDetailAdapter(AppManager.currentActivity() as Context)
+        // Built from the activity current when this view model is created; it throws if there is
+        // none.
+        adapter = QnaDetailAdapter(AppManager.currentActivity())
     }
 
     override fun onCreate() {

@@ -1,6 +1,5 @@
 package com.dalmetix.module_main.viewmodel
 
-import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.zenlelix.dxbase.base.AppManager
@@ -25,7 +24,7 @@ class HotAnqViewModel : BaseViewModel() {
     var adapter: HotAnqAdapter
 
     init {
-        adapter = HotAnqAdapter(AppManager.currentActivity() as Context)
+        adapter = HotAnqAdapter(AppManager.currentActivity())
     }
 
     override fun onCreate() {
@@ -47,7 +46,7 @@ class HotAnqViewModel : BaseViewModel() {
     })
 
     var publishClick = BindingCommand({
-        PublishQestionActivity.startActivity(AppManager.currentActivity() as Context)
+        PublishQestionActivity.startActivity(AppManager.currentActivity())
     })
 
     private fun onLoadMore() {

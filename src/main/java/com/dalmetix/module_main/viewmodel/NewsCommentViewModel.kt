@@ -2,7 +2,6 @@ package com.dalmetix.module_main.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.LifecycleOwner
 import com.zenlelix.dxbase.base.AppManager
 import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.utils.RxUtils
@@ -51,7 +50,7 @@ class NewsCommentViewModel : BaseViewModel() {
         HomeRepository().getNewsComments(page, newsId)
             .doOnSubscribe { isAutoLoadMore.set(true) }
             .doFinally { isAutoLoadMore.set(false) }
-            .`as`(RxUtils.bindLifecycle(this as LifecycleOwner))
+            .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 adapter?.addAll(it.data)
                 // Fewer than 10 items is taken as the last page, so load-more is disabled.
@@ -74,7 +73,7 @@ class NewsCommentViewModel : BaseViewModel() {
                 isAutoRefresh.set(false)
                 enable.set(true)
             }
-            .`as`(RxUtils.bindLifecycle(this as LifecycleOwner))
+            .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 // Refresh replaces the list, while onLoadMore appends to it.
                 adapter?.setList(it.data)

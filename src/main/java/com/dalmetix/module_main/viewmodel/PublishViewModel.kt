@@ -1,7 +1,6 @@
 package com.dalmetix.module_main.viewmodel
 
 import android.text.TextUtils
-import androidx.lifecycle.LifecycleOwner
 import com.zenlelix.dxbase.binding.command.BindingCommand
 import com.zenlelix.dxbase.binding.command.BindingCommandWithParams
 import com.zenlelix.dxbase.utils.RxUtils
@@ -34,7 +33,7 @@ class PublishViewModel : BaseViewModel() {
         HomeRepository().bbsCreate(content)
             .doOnSubscribe { ui!!.showLoadingDialog() }
             .doFinally { ui!!.hideLoadingDialog() }
-            .`as`(RxUtils.bindLifecycle(this as LifecycleOwner))
+            .`as`(RxUtils.bindLifecycle(this))
             .subscribe({
                 ToastUtils.showShort("问题发布成功")
             }, {

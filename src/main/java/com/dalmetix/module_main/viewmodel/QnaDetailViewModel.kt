@@ -1,6 +1,5 @@
 package com.dalmetix.module_main.viewmodel
 
-import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -51,7 +50,7 @@ class QnaDetailViewModel : BaseViewModel() {
 
     var page = 1 //页数 当前回答数据的页码
     //RecyclerView的适配器
-    var adapter = QnaDetailAdapter(AppManager.currentActivity() as Context)
+    var adapter = QnaDetailAdapter(AppManager.currentActivity())
 
     //输入框内容
     var contentTextCommand =

@@ -66,8 +66,8 @@ public class AnqFragment extends DXBaseFragment<MainTaskFragmentBinding, TaskMod
         tabs.add("我的关注");
 
         linkage = new MagicTabPagerLinkage(this);
-        linkage.setContainer(((MainTaskFragmentBinding) binding).viewPager)
-                .setMagicIndicator(((MainTaskFragmentBinding) binding).magicMI)
+        linkage.setContainer(binding.viewPager)
+                .setMagicIndicator(binding.magicMI)
                 .setTitleSize(14)
                 .setTitleNormalColor(Color.parseColor("#333333"))
                 .setTitleSelectedColor(Color.parseColor("#fa5729"))
