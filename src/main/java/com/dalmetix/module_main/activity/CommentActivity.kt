@@ -26,12 +26,10 @@ class CommentActivity : DXBaseActivity<ActivityCommentBinding, CommentViewModel>
         // startActivity.
         val id = intent.getIntExtra("id", 0)
         viewModel.id = id
-        id.apply {
-            findViewById<RecyclerView>(R.id.recyclerView).apply {
-                // LinearLayoutManager defaults to a vertical list.
-                layoutManager = LinearLayoutManager(this@CommentActivity)
-                BaseRecyclerView.closeDefaultAnimator(this)
-            }
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
+            // LinearLayoutManager defaults to a vertical list.
+            layoutManager = LinearLayoutManager(this@CommentActivity)
+            BaseRecyclerView.closeDefaultAnimator(this)
         }
     }
 

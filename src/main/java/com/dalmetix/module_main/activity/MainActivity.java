@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
 
         registerMessageReceiver();
 
-        android.util.Log.e("LaunchActivity", JPushInterface.getRegistrationID(getApplicationContext()));
+        Log.e("LaunchActivity", JPushInterface.getRegistrationID(getApplicationContext()));
     }
 
     private void initView() {
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
         mPageAdapter = new FragmentXPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(mPageAdapter);
 
-        android.util.Log.e("===fragments.size()===", fragments.size() + "");
+        Log.e("===fragments.size()===", fragments.size() + "");
         // The pager keeps up to this many pages on each side of the current one, so a limit of 3
         // keeps all three fragments alive.
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -21,9 +21,7 @@ class ModifyActivity : DXBaseActivity<MainActivityModifyBinding, ModifyViewModel
         super.onStart()
         // Runs on every onStart, so handleUI is reapplied whenever the screen becomes visible
         // again.
-        modifyType.apply {
-            viewModel.handleUI(this)
-        }
+        viewModel.handleUI(modifyType)
     }
 
     companion object {

@@ -37,12 +37,11 @@ class PushViewActivity : BaseActivity() {
 
         // With no extras both views get null text and are left blank.
         if (intent != null) {
-            val intent = intent;
             val bundle = intent.extras;
 
             // Notification title and alert text delivered by the JPush SDK
-            tvTitle.text = bundle?.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE") ?: null;
-            tvContent.text = bundle?.getString("cn.jpush.android.ALERT") ?: null;
+            tvTitle.text = bundle?.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+            tvContent.text = bundle?.getString("cn.jpush.android.ALERT");
         }
     }
 

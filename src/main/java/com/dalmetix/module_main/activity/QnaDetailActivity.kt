@@ -48,18 +48,12 @@ class QnaDetailActivity : DXBaseActivity<ActivityQnaDetailBinding, QnaDetailView
         val detail = intent.getParcelableExtra<HotAnqBean>("detail");
         if (detail != null) {
             // String concatenation means a null title is rendered as text rather than throwing.
-            binding?.title?.text = "" + detail?.title;
-        }
-        if (detail != null) {
+            binding?.title?.text = "" + detail.title;
             // For example, answerCount 3 gives "答案3个".
-            binding?.answerNum?.text = "答案" + detail?.answerCount + "个";
-        }
-        if (detail != null) {
+            binding?.answerNum?.text = "答案" + detail.answerCount + "个";
             // The view model id is set after super.onCreate, so the view model already exists
             // here.
             viewModel.id = detail.id;
-        }
-        if (detail != null) {
             viewModel.isLike = detail.isLike;
         }
     }

@@ -72,9 +72,8 @@ class UserActivity : DXBaseActivity<MainActivityOtherInfoBinding, OtherViewModel
         // Builds one fragment per tab, in tab order. Only the "问题" tab passes true, so both pages
         // share a fragment class but differ by that flag.
         for (string in tabs) {
-            var frament = UserQuestionFrament.newInstance(userinfo,
-                TextUtils.equals(string, "问题"))
-            fragments.add(frament)
+            fragments.add(UserQuestionFrament.newInstance(userinfo,
+                TextUtils.equals(string, "问题")))
         }
         // Tabs and fragments are matched by index, so both lists must keep the same order and
         // length. Page 0 is selected at start.
@@ -107,23 +106,19 @@ class UserActivity : DXBaseActivity<MainActivityOtherInfoBinding, OtherViewModel
         binding.follow.text = "${userinfo.followCount ?: '0'}人关注"
         binding.like.text = "${userinfo.likeCount ?: '0'}个赞"
         // Follow this user and hide the follow button on success
-        binding.addFollow.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.addFollow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                run {
-                    // The loading dialog shows on subscribe and hides in doFinally, so it closes
-                    // on both success and error. INVISIBLE keeps the button's layout space.
-                    HomeRepository().followOrNot(userinfo.userId)
-                        .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(this@UserActivity) }
-                        .doFinally { LoadingDialogHelper.getInstance().hideLoading(this@UserActivity) }
-                        .subscribe({
-                            run {
-                                binding.addFollow.visibility = View.INVISIBLE
-                            }
-                        }, {
-                            ToastUtils.showShort(it.message)
-                        }
-                        )
-                }
+                // The loading dialog shows on subscribe and hides in doFinally, so it closes on
+                // both success and error. INVISIBLE keeps the button's layout space.
+                HomeRepository().followOrNot(userinfo.userId)
+                    .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(this@UserActivity) }
+                    .doFinally { LoadingDialogHelper.getInstance().hideLoading(this@UserActivity) }
+                    .subscribe({
+                        binding.addFollow.visibility = View.INVISIBLE
+                    }, {
+                        ToastUtils.showShort(it.message)
+                    }
+                    )
             }
         })
     }

@@ -40,7 +40,7 @@ class FollowListAdapter(val context: Context) : CommonRecyclerAdapter<FollowList
         // Listeners are reset on every bind, so a recycled row opens the user of its current item.
         // The page is started from AppManager.currentActivity(), not from the adapter's context.
         holder?.getView<ImageView>(R.id.head)?.setOnClickListener { // 跳转到个人详情
-            UserActivity.Companion.startActivity(AppManager.currentActivity(), item.userAim)
+            UserActivity.startActivity(AppManager.currentActivity(), item.userAim)
         }
         //处理名字和部门
         holder!!.getView<TextView>(R.id.name).text = item.userAim.deptName ?: item.userAim.name
@@ -48,7 +48,7 @@ class FollowListAdapter(val context: Context) : CommonRecyclerAdapter<FollowList
 
         // The name opens the same user page as the avatar.
         holder.getView<TextView>(R.id.name)?.setOnClickListener { // 跳转到个人详情
-            UserActivity.Companion.startActivity(AppManager.currentActivity(), item.userAim)
+            UserActivity.startActivity(AppManager.currentActivity(), item.userAim)
         }
 
         //个人简介

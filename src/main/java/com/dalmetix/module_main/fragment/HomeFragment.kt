@@ -84,11 +84,9 @@ class HomeFragment : DXBaseFragment<MainFragmentHomeBinding, HomeModel>() {
         fragments.clear()
         for (s in tabs) {
             if (TextUtils.equals("我的兴趣", s)) {
-                val fragment: HobbyFragment = HobbyFragment.newInstance()
-                fragments.add(fragment)
+                fragments.add(HobbyFragment.newInstance())
             } else {
-                val fragment: MatchFragment = MatchFragment.newInstance(s)
-                fragments.add(fragment)
+                fragments.add(MatchFragment.newInstance(s))
             }
         }
 

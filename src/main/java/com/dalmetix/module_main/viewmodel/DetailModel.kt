@@ -67,10 +67,6 @@ class DetailModel : BaseViewModel() {
     init {
         commentCountVisible = ObservableBoolean(false)
         commentCountStr = ObservableField(commentCount.get().toString())
-        page = 1
-        inputContent = ObservableField()
-        newsId = ""
-        commentParams = HashMap()
 
         title = ObservableField()
         content = ObservableField()

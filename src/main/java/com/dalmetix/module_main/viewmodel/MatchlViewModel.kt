@@ -1,6 +1,5 @@
 package com.dalmetix.module_main.viewmodel
 
-import android.app.Activity
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -46,8 +45,7 @@ class MatchlViewModel : BaseViewModel() {
                 onRefresh()
             })
         // The adapter is bound to whichever activity is current when this view model is built.
-        var activity: Activity = AppManager.currentActivity()
-        adapter = MatchAdapter(activity)
+        adapter = MatchAdapter(AppManager.currentActivity())
     }
 
 
@@ -59,7 +57,7 @@ class MatchlViewModel : BaseViewModel() {
         // The page number advances before the request is sent, so page 1 becomes "2" in the
         // params; a failed request steps it back.
         page++
-        params["page"] = page.toString() + ""
+        params["page"] = page.toString()
         // Only "全部" uses the plain news list; any other type, including an unset one, uses the hot
         // list.
         if (TextUtils.equals("全部", matchType.get())) {
@@ -126,7 +124,7 @@ class MatchlViewModel : BaseViewModel() {
     fun onRefresh() {
         // Refresh always restarts at page 1, so the next load more asks for page 2.
         page = 1
-        params["page"] = page.toString() + ""
+        params["page"] = page.toString()
         if (TextUtils.equals("全部", matchType.get())) {
             refreshNewList()
         } else {

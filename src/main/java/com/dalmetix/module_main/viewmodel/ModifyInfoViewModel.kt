@@ -40,15 +40,13 @@ class ModifyInfoViewModel : BaseViewModel() {
             ui?.finish()
         })
         changeProfileClick = BindingCommand({
-            val currentActivity = AppManager.currentActivity()
-            ModifyActivity.startActivity(currentActivity,ModifyActivity.MODIFY_PROFILE)
+            ModifyActivity.startActivity(AppManager.currentActivity(),ModifyActivity.MODIFY_PROFILE)
         })
         changePhoneClick = BindingCommand({
             ToastUtils.showShort("功能暂未开通")
         })
         changeNameClick = BindingCommand({
-            val currentActivity = AppManager.currentActivity()
-            ModifyActivity.startActivity(currentActivity,ModifyActivity.MODIFY_NAME)
+            ModifyActivity.startActivity(AppManager.currentActivity(),ModifyActivity.MODIFY_NAME)
         })
     }
 

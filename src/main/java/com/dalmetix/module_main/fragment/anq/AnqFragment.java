@@ -81,14 +81,11 @@ public class AnqFragment extends DXBaseFragment<MainTaskFragmentBinding, TaskMod
 
         for (String tab : tabs) {
             if (TextUtils.equals("热门问答", tab)) {
-                HotAnqFragment fragment = HotAnqFragment.newInstance();
-                fragments.add(fragment);
+                fragments.add(HotAnqFragment.newInstance());
             } else if (TextUtils.equals("问答达人", tab)) {
-                AnqPeopleFragment fragment = AnqPeopleFragment.newInstance();
-                fragments.add(fragment);
+                fragments.add(AnqPeopleFragment.newInstance());
             } else if (TextUtils.equals("我的关注", tab)) {
-                FollowListFragment fragment = FollowListFragment.newInstance();
-                fragments.add(fragment);
+                fragments.add(FollowListFragment.newInstance());
             }
         }
 
