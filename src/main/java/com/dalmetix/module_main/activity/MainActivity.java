@@ -158,10 +158,10 @@ public class MainActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             try {
                 if ("cn.jiguang.demo.jpush.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
-                    String messge = intent.getStringExtra("message");
+                    String message = intent.getStringExtra("message");
                     String extras = intent.getStringExtra("extras");
                     StringBuilder showMsg = new StringBuilder();
-                    showMsg.append("message : " + messge + "\n");
+                    showMsg.append("message : " + message + "\n");
                     if (!JpushUtil.isEmpty(extras)) {
                         showMsg.append("extras : " + extras + "\n");
                     }

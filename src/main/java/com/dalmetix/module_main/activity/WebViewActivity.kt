@@ -26,9 +26,7 @@ class WebViewActivity : BaseActivity() {
     lateinit var agentWeb: AgentWeb
     lateinit var backView: View
     lateinit var webGroup: LinearLayout
-    // 避免与 Activity.getTitle() 的签名冲突
-    @get:JvmName("getTitle_2")
-    lateinit var title: TextView;
+    lateinit var titleView: TextView;
     lateinit var flprocess: FrameLayout;
     lateinit var tvprocess: TextView;
 
@@ -38,7 +36,7 @@ class WebViewActivity : BaseActivity() {
         setContentView(R.layout.activity_web_view)
         backView = findViewById(R.id.fl_back)
         webGroup = findViewById(R.id.webview_group)
-        title = findViewById(R.id.title)
+        titleView = findViewById(R.id.title)
         flprocess = findViewById(R.id.fl_process)
         tvprocess = findViewById(R.id.tv_process)
 
@@ -102,7 +100,7 @@ class WebViewActivity : BaseActivity() {
             // The title at page start can still be the previous page's. onProgressChanged sets it
             // again as loading goes on.
             val pageTitle = view?.title ?: ""
-            title.text = pageTitle
+            titleView.text = pageTitle
         }
     }
 
@@ -118,7 +116,7 @@ class WebViewActivity : BaseActivity() {
                     agentWeb.indicatorController.finish()
                 }
                 val pageTitle = view?.title ?: ""
-                title.text = pageTitle
+                titleView.text = pageTitle
             }
         }
 
@@ -159,14 +157,14 @@ class WebViewActivity : BaseActivity() {
     var apkDownloadListener: ApkDownloadListener = object : ApkDownloadListener {
 
         // Progress arrives on the download's thread; without a known length there is no percentage.
-        override fun onProgress(name: String?, delta: Long, length: Long, sizeTotal: Long) = runOnUiThread {
+        override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) = runOnUiThread {
             if (length <= 0) return@runOnUiThread
             // The overlay is made visible on every update and hidden once the percentage reaches
             // 100.
             flprocess.visibility = View.VISIBLE
-            // Integer division, e.g. 512 of 2048 gives 25. It only reaches 100 once delta is at
-            // least length.
-            val percent = delta * 100 / length
+            // Integer division, e.g. 512 of 2048 gives 25. It only reaches 100 once downloaded is
+            // at least length.
+            val percent = downloaded * 100 / length
             tvprocess.text = "$percent%"
             if (percent >= 100) {
                 flprocess.visibility = View.GONE

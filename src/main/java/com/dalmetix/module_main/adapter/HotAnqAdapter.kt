@@ -28,12 +28,10 @@ class HotAnqAdapter(val context: Context) : CommonRecyclerAdapter<HotAnqBean>(co
      */
     override fun convert(holder: ViewHolder?, position: Int, dataBean: HotAnqBean) {
         //名字和部门
-        val permission = dataBean.creator?.deptName ?: dataBean.creator?.name ?: ""
         // Shows deptName when present, else name, else empty. A null creator also gives empty.
-        holder?.getView<TextView>(R.id.name)?.text = permission
+        holder?.getView<TextView>(R.id.name)?.text = dataBean.creator?.deptName ?: dataBean.creator?.name ?: ""
         //帖子标题
-        val describe = dataBean.title ?: ""
-        holder?.getView<TextView>(R.id.title)?.text = describe
+        holder?.getView<TextView>(R.id.title)?.text = dataBean.title ?: ""
 
         // Title and content both open the detail page with the whole bean. Listeners are rebound
         // on each bind, so recycled rows open their current item.
@@ -41,25 +39,21 @@ class HotAnqAdapter(val context: Context) : CommonRecyclerAdapter<HotAnqBean>(co
             QnaDetailActivity.startActivity(AppManager.currentActivity(), dataBean)
         }
 
-        val content = dataBean.content ?: ""
-        holder?.getView<TextView>(R.id.content)?.text = content
+        holder?.getView<TextView>(R.id.content)?.text = dataBean.content ?: ""
 
         holder?.getView<TextView>(R.id.content)?.setOnClickListener { // 跳转到问答详情
             QnaDetailActivity.startActivity(AppManager.currentActivity(), dataBean)
         }
 
         //帖子更新时间
-        val createDate = dataBean.updatedAt ?: ""
         // The time shown is updatedAt, with no prefix.
-        holder?.getView<TextView>(R.id.update_time)?.text = createDate
+        holder?.getView<TextView>(R.id.update_time)?.text = dataBean.updatedAt ?: ""
 
         //点赞数量
-        val zanNum = dataBean.likeCount.toString()
-        holder?.getView<TextView>(R.id.zan_num)?.text = zanNum
+        holder?.getView<TextView>(R.id.zan_num)?.text = dataBean.likeCount.toString()
 
         //评论数量
-        val commentNum = dataBean.answerCount.toString()
-        holder?.getView<TextView>(R.id.comment_num)?.text = commentNum
+        holder?.getView<TextView>(R.id.comment_num)?.text = dataBean.answerCount.toString()
 
         /**
          * 头像地址不为空时加载头像，加载过程中显示默认头像

@@ -29,17 +29,17 @@ class HobbyFragment : DXBaseFragment<MainFragmentHobbyBinding, HobbyViewModel>()
         fun newInstance() = HobbyFragment()
     }
 
-    var mAdsDialog: HobbyDialogFragment? = null
+    var mHobbyDialog: HobbyDialogFragment? = null
 
     /**
      * A new dialog is created on each call. It cannot be closed by back or an outside touch, so it
      * has to close itself.
      */
     private fun showDialog() {
-        mAdsDialog = HobbyDialogFragment()
-        mAdsDialog?.setCanceledOnTouchOutside(false)
-        mAdsDialog?.isCancelable = false
-        mAdsDialog?.show(childFragmentManager, "HobbyDialogFragment")
+        mHobbyDialog = HobbyDialogFragment()
+        mHobbyDialog?.setCanceledOnTouchOutside(false)
+        mHobbyDialog?.isCancelable = false
+        mHobbyDialog?.show(childFragmentManager, "HobbyDialogFragment")
     }
     override fun getContentViewLayout(
         inflater: LayoutInflater?,

@@ -125,11 +125,11 @@ class DetailModel : BaseViewModel() {
             .doFinally { this@DetailModel.ui?.hideLoadingDialog() }
             .`as`(RxUtils.bindLifecycle<MatchDetailResponse>(this))
             .subscribe({
-                val response: MatchBean = it!!.data!!
-                title.set(response.title)
-                content.set(response.content)
-                name.set(response.newsCreator)
-                createTime.set(response.createdAt)
+                val news: MatchBean = it!!.data!!
+                title.set(news.title)
+                content.set(news.content)
+                name.set(news.newsCreator)
+                createTime.set(news.createdAt)
             }, {
                 ToastUtils.showShort(it?.message)
             })

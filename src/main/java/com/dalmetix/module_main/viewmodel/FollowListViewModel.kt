@@ -86,7 +86,7 @@ class FollowListViewModel:BaseViewModel() {
                         canLoadMore.set(false)
                     }
                 },{
-                    Throwable-> ToastUtils.showShort(Throwable.message)
+                    throwable -> ToastUtils.showShort(throwable.message)
                 })
         }
     }
@@ -110,7 +110,7 @@ class FollowListViewModel:BaseViewModel() {
                     // Set to CONTENT only after a successful refresh. A failed refresh sets ERROR.
                     statusObservable.set(StatusViewLayout.CONTENT)
                 },{
-                    Throwable-> ToastUtils.showShort(Throwable.message)
+                    throwable -> ToastUtils.showShort(throwable.message)
                     statusObservable.set(StatusViewLayout.ERROR)
                 })
         }

@@ -103,12 +103,12 @@ class ModifyInfoViewModel : BaseViewModel() {
                 // The "sp_user" JSON written by updateUserInfo is the fallback, so the screen
                 // still fills in when the request fails; with nothing cached, a blank UserInfoBean
                 // is used instead.
-                val SP_User_Json = SPUtils.getInstance().getString("sp_user")
+                val userJson = SPUtils.getInstance().getString("sp_user")
                 when{
-                    TextUtils.isEmpty(SP_User_Json) -> userInfo = UserInfoBean()
+                    TextUtils.isEmpty(userJson) -> userInfo = UserInfoBean()
                     else -> {
                         val type = object : TypeToken<UserInfoBean>(){}.type
-                        userInfo = GsonUtils.fromJson(SP_User_Json,type)
+                        userInfo = GsonUtils.fromJson(userJson,type)
                     }
                 }
                 name.set(userInfo.deptName ?: userInfo.name ?: "")

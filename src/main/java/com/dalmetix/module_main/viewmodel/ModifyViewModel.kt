@@ -38,17 +38,17 @@ class ModifyViewModel : BaseViewModel() {
      * Only the flag matching the type is set; an unmatched type leaves every section hidden and
      * the title unset.
      */
-    fun handleUI(modityType: Int) {
-        if (modityType == ModifyActivity.MODIFY_PHONE) {
+    fun handleUI(modifyType: Int) {
+        if (modifyType == ModifyActivity.MODIFY_PHONE) {
             phoneVisible.set(true)
             title.set("修改电话号码")
-        } else if (modityType == ModifyActivity.MODIFY_NAME) {
+        } else if (modifyType == ModifyActivity.MODIFY_NAME) {
             nameVisible.set(true)
             title.set("修改昵称")
-        } else if (modityType == ModifyActivity.MODIFY_PROFILE) {
+        } else if (modifyType == ModifyActivity.MODIFY_PROFILE) {
             profileVisible.set(true)
             title.set("修改简介")
-        } else if (modityType == ModifyActivity.MODIFY_COMMENT) {
+        } else if (modifyType == ModifyActivity.MODIFY_COMMENT) {
             commentVisible.set(true)
             title.set("意见反馈")
         }
@@ -111,10 +111,10 @@ class ModifyViewModel : BaseViewModel() {
             .subscribe(
                 { response ->
                     ToastUtils.showShort("修改成功")
-                    // This local shadows the userInfo field, so the outgoing map is left as it
-                    // was; the saved user becomes the server's returned data as JSON.
-                    var userInfo = GsonUtils.toJson(response!!.data)
-                    SPUtils.getInstance().put("sp_user", userInfo)
+                    // The outgoing map is left as it was; the saved user becomes the server's
+                    // returned data as JSON.
+                    val userJson = GsonUtils.toJson(response!!.data)
+                    SPUtils.getInstance().put("sp_user", userJson)
                     ui?.finish()
                 },
                 { throwable -> ToastUtils.showShort(throwable.message) }
