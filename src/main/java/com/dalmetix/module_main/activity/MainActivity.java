@@ -21,6 +21,7 @@ import com.zenlelix.dxbase.base.AppManager;
 import com.zenlelix.dxbase.utils.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dalmetix.common_library.adapter.FragmentXPagerAdapter;
+import com.dalmetix.common_library.constants.Constants;
 import com.dalmetix.common_library.utils.JpushUtil;
 import com.dalmetix.common_library.utils.LocalBroadcastManager;
 import com.dalmetix.module_main.R;
@@ -70,7 +71,7 @@ public class MainActivity extends BaseActivity {
     private void initView() {
         tabLayout = findViewById(R.id.app_bottom_navigation);
 
-        mNavWrapper = new BottomTabWrapper(tabLayout, this, 0);
+        mNavWrapper = new BottomTabWrapper(tabLayout, this, Constants.HomeNav.NAV_ONE);
         // viewPager is only assigned further down, so this listener must not fire before initView
         // reaches it. The tab index is used directly as the page index.
         mNavWrapper.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -106,7 +107,7 @@ public class MainActivity extends BaseActivity {
         // The pager keeps up to this many pages on each side of the current one, so a limit of 3
         // keeps all three fragments alive.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(Constants.HomeNav.NAV_ONE);
     }
 
     @Override

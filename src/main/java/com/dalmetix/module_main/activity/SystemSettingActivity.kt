@@ -10,11 +10,11 @@ import com.zenlelix.dxbase.activity.DXBaseActivity
 import com.dalmetix.common_library.utils.CacheDataManager
 import com.dalmetix.module_main.BR
 import com.dalmetix.module_main.R
-import com.dalmetix.module_main.databinding.ActivitySystemNotifyBinding
+import com.dalmetix.module_main.databinding.MainActivitySystemSettingBinding
 import com.dalmetix.module_main.viewmodel.SystemSettingViewModel
 import kotlin.jvm.JvmStatic
 
-class SystemSettingActivity : DXBaseActivity<ActivitySystemNotifyBinding, SystemSettingViewModel>() {
+class SystemSettingActivity : DXBaseActivity<MainActivitySystemSettingBinding, SystemSettingViewModel>() {
 
     companion object {
         @JvmStatic

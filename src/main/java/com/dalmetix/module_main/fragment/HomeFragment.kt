@@ -21,6 +21,7 @@ import com.dalmetix.module_main.widget.MagicTabPagerLinkage
 import com.dalmetix.module_main.widget.OnTabSelectedListener
 
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class HomeFragment : DXBaseFragment<MainFragmentHomeBinding, HomeModel>() {
     companion object {
@@ -69,7 +70,7 @@ class HomeFragment : DXBaseFragment<MainFragmentHomeBinding, HomeModel>() {
             .setTitleNormalColor(Color.parseColor("#333333")).setTitleSelectedColor(
                 Color.parseColor("#fa5729")
             ).setIndicatorBounce(true)
-            .setIndicatorMode(2).setIndicatorWidthDP(25)
+            .setIndicatorMode(LinePagerIndicator.MODE_EXACTLY).setIndicatorWidthDP(25)
             .setIndicatorYOffsetDp(0).setIndicatorHeightDP(2).setIndicatorColor(Color.parseColor("#fa5729"))
             .addOnTabSelectedListener(object : OnTabSelectedListener{
                 // Only the first tab turns the search switch on. select keeps the pager on the

@@ -17,6 +17,8 @@ import com.dalmetix.module_main.databinding.MainTaskFragmentBinding;
 import com.dalmetix.module_main.viewmodel.TaskModel;
 import com.dalmetix.module_main.widget.MagicTabPagerLinkage;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public class AnqFragment extends DXBaseFragment<MainTaskFragmentBinding, TaskMod
                 .setTitleNormalColor(Color.parseColor("#333333"))
                 .setTitleSelectedColor(Color.parseColor("#fa5729"))
                 .setIndicatorBounce(true)
-                .setIndicatorMode(2)
+                .setIndicatorMode(LinePagerIndicator.MODE_EXACTLY)
                 .setIndicatorWidthDP(25)
                 .setIndicatorYOffsetDp(0)
                 .setIndicatorHeightDP(2)
